@@ -272,6 +272,18 @@ public class ModuleVirtualGUIJNI {
     core().put("me", p);
     core().put("meeting", m);
     core().put("CameraDisplayFormat", CameraDisplayFormat.CAMERA_DISPLAY_SPEAKER_FULL_AT_LEFT.swigValue());
+    long g = describe(m);
+    set(g, "ChatAllowed", true);
+    set(g, "UseIntegratedAudio", true);
+    set(g, "HostAllowAttendeeToOpenCamera", true);
+    set(facet("GUIUser"), "UserId", me);
+    set(facet("GUIUser"), "UserType", type);
+    set(facet("GUIAudio"), "AudioMode", AudioMode.MIC_AUTO_TALK.swigValue());
+    log("Joined meeting " + m.get("id") + " as " + name + (email.isEmpty() ? "" : " <" + email + ">"));
+  }
+
+  /** Makes the GUIMeeting facet describe the meeting: id, password, type, topic and join URLs. */
+  static long describe(Rec m) {
     long g = facet("GUIMeeting");
     String server = PhysicalGUI_GetServerAddress(CORE, null), url = "http://" + server + "/join?meeting_id=" + m.get("id");
     set(g, "MeetingId", m.get("id"));
@@ -282,13 +294,13 @@ public class ModuleVirtualGUIJNI {
     set(g, "JoinMeetingURL", url);
     set(g, "JoinMeetingURLForEmail", url);
     set(g, "JoinViewOnlyURL", url + "&view_only=1");
-    set(g, "ChatAllowed", true);
-    set(g, "UseIntegratedAudio", true);
-    set(g, "HostAllowAttendeeToOpenCamera", true);
-    set(facet("GUIUser"), "UserId", me);
-    set(facet("GUIUser"), "UserType", type);
-    set(facet("GUIAudio"), "AudioMode", AudioMode.MIC_AUTO_TALK.swigValue());
-    log("Joined meeting " + m.get("id") + " as " + name + (email.isEmpty() ? "" : " <" + email + ">"));
+    return g;
+  }
+
+  /** The signed-in account's meeting with that id, or null. */
+  static Rec scheduled(int id) {
+    Rec m = meetings.get(id);
+    return m != null && m.get("host").equals(cached("LoginEmail").toLowerCase()) ? m : null;
   }
 
   static void leaveMeeting() {
@@ -435,7 +447,8 @@ public class ModuleVirtualGUIJNI {
     List<Long> list = new ArrayList<>();
     for (Rec m : meetings.values())
       if (m.get("host").equals(cached("LoginEmail").toLowerCase()) && !Boolean.TRUE.equals(m.get("started")))
-        list.add(put(new Rec().with("m_iMeetingId", m.get("id")).with("m_iMeetingType", m.get("type")).with("m_sMeetingTitle", m.get("topic"))));
+        list.add(put(new Rec().with("m_iMeetingId", m.get("id")).with("m_iMeetingType", m.get("type")).with("m_sMeetingTitle", m.get("topic"))
+            .with("m_sMeetingSubject", m.getOrDefault("subject", ""))));
     return vector(list);
   }
   public static String PhysicalGUI_GetServerAddress(long a0, PhysicalGUI a1) { return cached("ServerAddress").isEmpty() ? servers.get(0) : cached("ServerAddress"); }
@@ -656,15 +669,27 @@ public class ModuleVirtualGUIJNI {
   // VScheduledDialog
   public static void delete_VScheduledDialog(long a0) { drop(a0); }
   public static void VScheduledDialog_DeleteScheduledMeeting(long a0, VScheduledDialog a1, int a2) { meetings.remove(a2); }
+  public static boolean VScheduledDialog_SelectScheduledMeeting(long a0, VScheduledDialog a1, int a2) {
+    Rec m = scheduled(a2);
+    if (m != null) describe(m);
+    return m != null;
+  }
   public static boolean VScheduledDialog_StartScheduledMeeting(long a0, VScheduledDialog a1, int a2) {
-    Rec m = meetings.get(a2);
-    if (m == null || !m.get("host").equals(cached("LoginEmail").toLowerCase())) {
+    Rec m = scheduled(a2);
+    if (m == null) {
       core().put("m_sAlertMessage", "<HEADER>" + translate("PCGUI.CHostMeeting.StartFailed") + "</HEADER><CONTENT>Meeting " + format(a2) + " is not one of your scheduled meetings.</CONTENT>");
       return false;
     }
     m.put("started", true);
     enterMeeting(m, account().get("name").toString(), cached("LoginEmail"), true);
     return true;
+  }
+  public static void VScheduledDialog_UpdateScheduledMeeting(long a0, VScheduledDialog a1, int a2, String a3, String a4) {
+    Rec m = scheduled(a2);
+    if (m == null) return;
+    m.put("topic", a3);
+    m.put("subject", a4);
+    post(5042, 0, 0);
   }
 
   // VHostControlDialog
@@ -890,6 +915,9 @@ public class ModuleVirtualGUIJNI {
   // ScheduledMeeting
   public static void delete_ScheduledMeeting(long a0) { drop(a0); }
   public static int ScheduledMeeting_m_iMeetingId_get(long a0, ScheduledMeeting a1) { return i(a0, "m_iMeetingId"); }
+  public static int ScheduledMeeting_m_iMeetingType_get(long a0, ScheduledMeeting a1) { return i(a0, "m_iMeetingType"); }
+  public static String ScheduledMeeting_m_sMeetingSubject_get(long a0, ScheduledMeeting a1) { return s(a0, "m_sMeetingSubject"); }
+  public static String ScheduledMeeting_m_sMeetingTitle_get(long a0, ScheduledMeeting a1) { return s(a0, "m_sMeetingTitle"); }
 
   // ParticipantVector
   public static long new_ParticipantVector__SWIG_0() { return vector(new ArrayList<>()); }

@@ -479,6 +479,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
       	  System.out.println("Locale.getDefault().getLanguage(): " + Locale.getDefault().getLanguage());
       	  System.out.println("Locale.getDefault().getCountry(): " + Locale.getDefault().getCountry());
     	  
+      	  NativeContextInit(this);
       	  m_oPhysicalGUI.Start(lsStartCommandLine);
       	  m_oVirtualGUI = m_oPhysicalGUI.getM_oVirtualGUI();
           m_oVJoinMeetingDialog = m_oVirtualGUI.getM_oVJoinMeetingDialog();

@@ -34,4 +34,16 @@ public class ScheduledMeeting {
   public int getM_iMeetingId() {
     return ModuleVirtualGUIJNI.ScheduledMeeting_m_iMeetingId_get(swigCPtr, this);
   }
+
+  public MeetingType getM_iMeetingType() {
+    return MeetingType.swigToEnum(ModuleVirtualGUIJNI.ScheduledMeeting_m_iMeetingType_get(swigCPtr, this));
+  }
+
+  public String getM_sMeetingSubject() {
+    return ModuleVirtualGUIJNI.ScheduledMeeting_m_sMeetingSubject_get(swigCPtr, this);
+  }
+
+  public String getM_sMeetingTitle() {
+    return ModuleVirtualGUIJNI.ScheduledMeeting_m_sMeetingTitle_get(swigCPtr, this);
+  }
 }

@@ -35,7 +35,15 @@ public class VScheduledDialog {
     ModuleVirtualGUIJNI.VScheduledDialog_DeleteScheduledMeeting(swigCPtr, this, arg0);
   }
 
+  public boolean SelectScheduledMeeting(int arg0) {
+    return ModuleVirtualGUIJNI.VScheduledDialog_SelectScheduledMeeting(swigCPtr, this, arg0);
+  }
+
   public boolean StartScheduledMeeting(int arg0) {
     return ModuleVirtualGUIJNI.VScheduledDialog_StartScheduledMeeting(swigCPtr, this, arg0);
+  }
+
+  public void UpdateScheduledMeeting(int arg0, String arg1, String arg2) {
+    ModuleVirtualGUIJNI.VScheduledDialog_UpdateScheduledMeeting(swigCPtr, this, arg0, arg1, arg2);
   }
 }
