@@ -192,6 +192,7 @@ public class ModuleVirtualGUIJNI {
       post(5075, 0, 0);
     } else if (!Boolean.TRUE.equals(m.get("started"))) {
       core().put("waiting", m);
+      core().put("waitingDialog", dialog);
       post(5074, 0, 0);
     } else {
       core().remove("joining");
@@ -481,9 +482,10 @@ public class ModuleVirtualGUIJNI {
         Rec launch = new Rec();
         while (m.find()) launch.put(m.group(1), m.group(2));
         core().put("launch", launch);
-        if (!s(CORE, "launch").isEmpty() && !launch.getOrDefault("AccountServerIP", "null").equals("null")) cache("ServerAddress", (String) launch.get("AccountServerIP"));
-        if (!launch.getOrDefault("MeetingId", "null").equals("null")) cache("CachedJoinMeetingId", (String) launch.get("MeetingId"));
-        if (!launch.getOrDefault("AttendeeName", "null").equals("null")) cache("AttendeeName", (String) launch.get("AttendeeName"));
+        String[][] keep = { { "AccountServerIP", "ServerAddress" }, { "AccountServerIP", "LoginServerAddress" }, { "Email", "LoginEmail" },
+            { "MeetingId", "CachedJoinMeetingId" }, { "AttendeeName", "AttendeeName" } };
+        for (String[] k : keep)
+          if (!launch.getOrDefault(k[0], "null").equals("null") && !launch.get(k[0]).toString().isEmpty()) cache(k[1], launch.get(k[0]).toString());
       } catch (IOException e) {
         log("Start: " + e);
       }
@@ -1202,4 +1204,12 @@ public class ModuleVirtualGUIJNI {
 
   // WebCamStatus
   public static int WEBCAM_IDLE_get() { return 0; }
+
+  // ---- what others do, reaching this client as the server's events
+  /** The host starts a meeting: an attendee waiting for it joins. */
+  public static void RemoteStartMeeting(int meetingId) {
+    Rec m = meetings.get(meetingId);
+    m.put("started", true);
+    if (core().get("waiting") == m) poster.execute(() -> join(l(CORE, "waitingDialog"), (Rec) core().get("joining")));
+  }
 }

@@ -1662,11 +1662,11 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
 	
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-		if (requestCode == PermissionManager.AUDIO_PERMISSION) {
+		if (requestCode == PermissionManager.AUDIO_PERMISSION && grantResults.length > 0) {
 			int optional = grantResults[0];
 		}
 		if (requestCode == PermissionManager.CAMERA_PERMISSION) {
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				if (m_oVideoCapturer == null) {        	
 					Log.i("PJoinMeetingDialog::OnCreate", "create m_oVideoCapturer");
 		        	PeerConnectionFactory.initialize(
