@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start: launches the launcher activity as Android would (with the extras given as
- * -Dextras="key=value,..."), prints the texts the screen shows and writes target/screen.png.
+ * -Dextras="key=value,...", true and false as booleans), prints the texts the screen shows and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +36,9 @@ public class AppStart {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (String extra : System.getProperty("extras", "").split(",")) {
             int eq = extra.indexOf('=');
-            if (eq > 0) intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+            String value = eq > 0 ? extra.substring(eq + 1) : "";
+            if (value.equals("true") || value.equals("false")) intent.putExtra(extra.substring(0, eq), Boolean.parseBoolean(value));
+            else if (eq > 0) intent.putExtra(extra.substring(0, eq), value);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         Activity activity = Robolectric.buildActivity(PJoinMeetingDialog.class, intent).setup().get();

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,16 @@ public class JoinMeetingTest {
             .putExtra("name", "Fay").putExtra("server_address", "localhost").putExtra("start_meeting", true));
         assertEquals("Fay", text(extras, R.id.user_name_edittext));
         assertEquals("PWebcamContainerWnd", started(extras));
+    }
+
+    @Test
+    public void theExitExtraEndsTheApp() throws Exception {
+        Process app = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+            "-Djava.library.path=" + System.getProperty("java.library.path"), "-Drobolectric.usePreinstrumentedJars=false",
+            "-Dextras=EXIT=true", "org.junit.runner.JUnitCore", AppStart.class.getName()).redirectErrorStream(true).start();
+        String out = new String(app.getInputStream().readAllBytes());
+        assertEquals(out, 0, app.waitFor());
+        assertFalse(out, out.contains("screen PJoinMeetingDialog"));
     }
 
     @Test
