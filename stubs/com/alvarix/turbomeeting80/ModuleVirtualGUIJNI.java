@@ -46,7 +46,7 @@ public class ModuleVirtualGUIJNI {
 
   // ---- the core's constants
   public static int MAX_USER_get() { return 64; }
-  public static int STAFF_USER_ID_get() { return 0; }
+  public static int STAFF_USER_ID_get() { return 0xFFFF; }
   public static int AUDIO_STATUS_OK_get() { return 0; }
   public static int AUDIO_STATUS_MUTED_BY_SELF_get() { return 1; }
   public static int AUDIO_STATUS_MUTED_BY_HOST_get() { return 2; }
@@ -60,6 +60,7 @@ public class ModuleVirtualGUIJNI {
   static final Map<String, Rec> accounts = new LinkedHashMap<>();
   static final Map<Integer, Rec> meetings = new LinkedHashMap<>();
   static final Properties cache = new Properties();
+  static String dialIn = "";
   static String storage = "/sdcard";
 
   static {
@@ -76,6 +77,7 @@ public class ModuleVirtualGUIJNI {
               .with("type", Integer.valueOf(f[3])).with("started", f[4].equals("started")).with("email", f[5].equals("email"))
               .with("host", f[6].toLowerCase()).with("topic", f[7]).with("people", new ArrayList<String[]>())); break;
           case "participant": ((List<String[]>) meetings.get(Integer.valueOf(f[1])).get("people")).add(f); break;
+          case "dialin": dialIn = f[1].replace("\\n", "\r\n"); break;
         }
       }
     } catch (IOException e) {
@@ -122,7 +124,29 @@ public class ModuleVirtualGUIJNI {
     set(CORE, "screenShots", i(CORE, "screenShots") + 1);
     set(CORE, "screenShotSize", width + "x" + height);
   }
-  public static void ReadAnnoationBuffer(java.nio.ByteBuffer buffer, int length) { }
+  /** Draws the annotation the core keeps into the app's buffer: the rows of GetAnnotationBuffer's bitmap, 4 bytes (RGBA) a pixel. */
+  public static void ReadAnnoationBuffer(java.nio.ByteBuffer buffer, int length) {
+    long bitmap = PhysicalGUI_GetAnnotationBuffer(CORE, null);
+    int w = i(bitmap, "m_hWidth"), h = i(bitmap, "m_hHeight"), row = i(bitmap, "m_hDisplayBytesPerRow");
+    boolean camera = bitmap == l(CORE, "annotationBitmap");
+    int[] px = drawAnnotation(w, h, camera ? w / 65535f : 1, camera ? h / 65535f : 1);
+    int red = rgba() ? 0 : 2;
+    for (int y = 0; y < h; y++)
+      for (int x = 0; x < w && y * row + x * 4 + 3 < length; x++) {
+        int c = px[y * w + x], a = c >>> 24, k = y * row + x * 4;
+        buffer.put(k + red, (byte) ((c >> 16 & 255) * a / 255)).put(k + 1, (byte) ((c >> 8 & 255) * a / 255)).put(k + 2 - red, (byte) ((c & 255) * a / 255)).put(k + 3, (byte) a);
+      }
+  }
+
+  /** Whether the platform's ARGB_8888 pixels lie in memory as R, G, B, A (Android) rather than B, G, R, A (some hosts). */
+  static boolean rgba() {
+    if (!core().containsKey("rgba")) {
+      android.graphics.Bitmap probe = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+      probe.copyPixelsFromBuffer(java.nio.ByteBuffer.wrap(new byte[] { (byte) 255, 0, 0, (byte) 255 }));
+      core().put("rgba", probe.getPixel(0, 0) != 0xFF0000FF);
+    }
+    return b(CORE, "rgba");
+  }
 
   static void alert(String header, String content) {
     core().put("m_sAlertMessage", "<HEADER>" + header + "</HEADER><CONTENT>" + content + "</CONTENT>");
@@ -245,6 +269,7 @@ public class ModuleVirtualGUIJNI {
       meetings.put(id, m);
     }
     m.put("started", true);
+    set(facet("GUIUserPreference"), "PreviousMeetingType", type);
     enterMeeting(m, a.get("name").toString(), a.get("email").toString(), true);
     return true;
   }
@@ -272,18 +297,24 @@ public class ModuleVirtualGUIJNI {
     people().add(p);
     core().put("me", p);
     core().put("meeting", m);
+    core().remove("m_sOnCloseMessage");
     core().put("CameraDisplayFormat", CameraDisplayFormat.CAMERA_DISPLAY_SPEAKER_FULL_AT_LEFT.swigValue());
+    core().put("spotlight", 0);
+    core().put("cameraPage", 0);
+    set(facet("GUIVideo"), "WebcamStartedByUser", false);
     long g = describe(m);
     set(g, "ChatAllowed", true);
+    set(g, "DisplayAnnotationIcon", true);
     set(g, "UseIntegratedAudio", true);
     set(g, "HostAllowAttendeeToOpenCamera", true);
     set(facet("GUIUser"), "UserId", me);
     set(facet("GUIUser"), "UserType", type);
     set(facet("GUIAudio"), "AudioMode", AudioMode.MIC_AUTO_TALK.swigValue());
+    set(g, "Pin", String.format("%04d", me));
     log("Joined meeting " + m.get("id") + " as " + name + (email.isEmpty() ? "" : " <" + email + ">"));
   }
 
-  /** Makes the GUIMeeting facet describe the meeting: id, password, type, topic and join URLs. */
+  /** Makes the GUIMeeting facet describe the meeting: id, password, type, topic and join URLs; and its dial-in. */
   static long describe(Rec m) {
     long g = facet("GUIMeeting");
     String server = PhysicalGUI_GetServerAddress(CORE, null), url = "http://" + server + "/join?meeting_id=" + m.get("id");
@@ -295,6 +326,8 @@ public class ModuleVirtualGUIJNI {
     set(g, "JoinMeetingURL", url);
     set(g, "JoinMeetingURLForEmail", url);
     set(g, "JoinViewOnlyURL", url + "&view_only=1");
+    set(facet("GUIAudio"), "CallNumberWithoutPBX", dialIn);
+    set(facet("GUIAudio"), "AttendeeAccessCodeWithoutPBX", dialIn.isEmpty() ? "" : m.get("id").toString());
     return g;
   }
 
@@ -311,14 +344,17 @@ public class ModuleVirtualGUIJNI {
     if (m != null) log("Left meeting " + m.get("id"));
   }
 
+  /** Mutes or unmutes a participant, or everyone else for 0: me by myself, the others by me as the host. */
   static void mute(int userId, boolean muted) {
-    int host = (i(l(CORE, "me"), "m_iUserType") & 1) != 0 ? 2 : 1;
+    int me = i(l(CORE, "me"), "m_iUserId"), host = (i(l(CORE, "me"), "m_iUserType") & 1) != 0 ? 2 : 0;
     for (long p : people())
-      if (userId == 0 || i(p, "m_iUserId") == userId) {
-        int bit = i(p, "m_iUserId") == i(l(CORE, "me"), "m_iUserId") ? 1 : host;
-        set(p, "m_iAudioStatus", muted ? i(p, "m_iAudioStatus") | bit : i(p, "m_iAudioStatus") & ~bit);
-      }
+      if (userId == 0 ? i(p, "m_iUserId") != me : i(p, "m_iUserId") == userId)
+        mute(p, i(p, "m_iUserId") == me ? 1 : host, muted);
     post(5098, 0, 0);
+  }
+
+  static void mute(long p, int bit, boolean muted) {
+    set(p, "m_iAudioStatus", muted ? i(p, "m_iAudioStatus") | bit : i(p, "m_iAudioStatus") & ~bit);
   }
 
   static boolean chat(int toUserId, String message) {
@@ -327,21 +363,82 @@ public class ModuleVirtualGUIJNI {
     return true;
   }
 
-  /** Places the cameras that are on: the spotlight one first, the others in the strip. */
-  static boolean layout(int w, int h) {
+  static final int CAMERAS_PER_PAGE = 3;
+
+  /** The cameras that are on, the spotlight one first: the one chosen, else the first in the meeting. */
+  static List<Long> cameras() {
     List<Long> on = new ArrayList<>();
     for (long p : people()) if (b(p, "camera")) on.add(p);
     int spot = i(CORE, "spotlight");
     on.sort((x, y) -> Boolean.compare(i(y, "m_iUserId") == spot, i(x, "m_iUserId") == spot));
-    long big = on.isEmpty() ? put(new Rec().with("m_bIsValid", false)) : window(on.get(0), 0, 0, w, h * 3 / 4);
+    return on;
+  }
+
+  static boolean equalSized() { return i(CORE, "CameraDisplayFormat") == CameraDisplayFormat.CAMERA_DISPLAY_EQUAL_SIZED.swigValue(); }
+
+  /** The cameras of the strip, all but the spotlight one (all of them in the equal-sized format), shown a page at a time. */
+  static List<Long> strip() { List<Long> on = cameras(); return on.isEmpty() || equalSized() ? on : on.subList(1, on.size()); }
+  static int pages() { return Math.max(1, (strip().size() + CAMERAS_PER_PAGE - 1) / CAMERAS_PER_PAGE); }
+  static int page() { return Math.min(i(CORE, "cameraPage"), pages() - 1); }
+
+  /**
+   * Places the cameras that are on by the display format: the spotlight one over the screen (A, B) or its upper
+   * half (C), none in the equal-sized format (D); the strip's page in a column at the right (A), a row at the top
+   * (B), the lower half (C) or rows over the screen (D). Small windows lie within the strip's container.
+   */
+  static boolean layout(int w, int h) {
+    List<Long> on = cameras(), strip = strip();
+    int format = i(CORE, "CameraDisplayFormat"), first = page() * CAMERAS_PER_PAGE;
+    List<Long> shown = strip.subList(Math.min(first, strip.size()), Math.min(strip.size(), first + CAMERAS_PER_PAGE));
+    boolean top = format == CameraDisplayFormat.CAMERA_DISPLAY_SPEAKER_FULL_AT_TOP.swigValue();
+    boolean half = format == CameraDisplayFormat.CAMERA_DISPLAY_SPEAKER_HALF_AT_TOP.swigValue();
+    long big = on.isEmpty() || equalSized() ? put(new Rec().with("m_bIsValid", false).with("m_hCameraUserId", -1))
+        : window(on.get(0), 0, 0, w, half ? h / 2 : h);
+    int n = shown.size(), sw = w / 4, sh = sw * 3 / 4, rows = h / CAMERAS_PER_PAGE, cols = w / CAMERAS_PER_PAGE;
+    int[] box = equalSized() ? new int[] { 0, 0, w, h } : half ? new int[] { 0, h / 2, w, h / 2 } : top ? new int[] { 0, 0, n * sw, sh } : new int[] { w - sw, 0, sw, n * sh };
     List<Long> small = new ArrayList<>();
-    int n = Math.max(1, on.size() - 1), sw = w / Math.max(4, n);
-    for (int k = 1; k < on.size(); k++) small.add(window(on.get(k), (k - 1) * sw, h * 3 / 4, sw, h / 4));
+    for (int k = 0; k < n; k++)
+      small.add(equalSized() ? window(shown.get(k), 0, k * rows, w, rows) : half ? window(shown.get(k), k * cols, 0, cols, h / 2)
+          : top ? window(shown.get(k), k * sw, 0, sw, sh) : window(shown.get(k), 0, k * sh, sw, sh));
     core().put("m_uSpotlighCameraWindow", big);
-    core().put("m_uSmallCameraContainer", put(new Rec().with("m_bIsValid", !small.isEmpty()).with("m_iX", 0).with("m_iY", h * 3 / 4).with("m_iWidth", w).with("m_iHeight", h / 4)));
+    core().put("m_uSmallCameraContainer", put(new Rec().with("m_bIsValid", n > 0).with("m_iX", box[0]).with("m_iY", box[1]).with("m_iWidth", box[2]).with("m_iHeight", box[3])));
     core().put("m_oSmallCameraWindowVector", vector(small));
     return true;
   }
+
+  // ---- the cameras' video: each camera in the layout sends the meeting window frames of a plain picture of its own
+  static final Map<Integer, java.nio.ByteBuffer> frames = new ConcurrentHashMap<>();
+  static final short[] colours = { (short) 0xF800, 0x07E0, 0x001F, (short) 0xFFE0, (short) 0xF81F, 0x07FF };
+
+  /** While the app holds it, it lays out or reads the cameras' buffers, and no frame is sent. */
+  static final java.util.concurrent.locks.ReentrantLock videoImageLock = new java.util.concurrent.locks.ReentrantLock();
+
+  /** One frame of each camera laid out: into a buffer from CreateVideoFrameBuffer until the window releases it, then SurfaceVideoDraw. */
+  static void sendFrames() {
+    Object window = videoWindow;
+    if (window == null || core().get("meeting") == null || !core().containsKey("m_oSmallCameraWindowVector") || !videoImageLock.tryLock()) return;
+    try {
+      List<Long> shown = new ArrayList<>(list(l(CORE, "m_oSmallCameraWindowVector")));
+      shown.add(l(CORE, "m_uSpotlighCameraWindow"));
+      for (long w : shown) {
+        int id = i(w, "m_hCameraUserId");
+        if (!b(w, "m_bIsValid")) continue;
+        try {
+          java.nio.ByteBuffer buffer = frames.get(id);
+          if (buffer == null) frames.put(id, buffer = (java.nio.ByteBuffer) upcall(window, "CreateVideoFrameBuffer", 160, 120, id));
+          buffer.order(java.nio.ByteOrder.nativeOrder()).clear();
+          while (buffer.remaining() > 1) buffer.putShort(colours[id % colours.length]);
+          upcall(window, "SurfaceVideoDraw", id);
+        } catch (RuntimeException e) {
+          frames.remove(id);
+        }
+      }
+    } finally {
+      videoImageLock.unlock();
+    }
+  }
+
+  static { poster.scheduleWithFixedDelay(() -> { try { sendFrames(); } catch (RuntimeException e) { } }, 200, 200, TimeUnit.MILLISECONDS); }
 
   static long window(long p, int x, int y, int w, int h) {
     return put(new Rec().with("m_bIsValid", true).with("m_hCameraUserId", i(p, "m_iUserId")).with("m_sCameraUserName", s(p, "m_sUserName"))
@@ -349,10 +446,98 @@ public class ModuleVirtualGUIJNI {
         .with("m_iX", x).with("m_iY", y).with("m_iWidth", w).with("m_iHeight", h));
   }
 
+  /** The asker of the poll counts an answer ("<__ChoiceN__>Y" for each choice picked). */
+  static void vote(String answer) {
+    long votes = l(CORE, "pollVotes");
+    if (votes == 0 || !answer.contains("<__PollingId__>" + i(CORE, "pollId") + "</__PollingId__>")) return;
+    for (int k = 0; k < 5; k++) if (answer.contains("<__Choice" + k + "__>Y</__Choice" + k + "__>")) set(votes, "m_iResponseChoice" + k, i(votes, "m_iResponseChoice" + k) + 1);
+    set(votes, "m_iTotalResponse", i(votes, "m_iTotalResponse") + 1);
+  }
+
+  /** A stroke joins the annotation the core keeps, and the screens are told to show it. */
   static void annotation(int userId, int command, long object, String points) {
     Rec o = new Rec(); o.putAll(rec(object));
     o.with("user", userId).with("command", command).with("points", points);
     list(CORE).add(o);
+    post(5164, 0, 0);
+  }
+
+  /** A viewer's stroke sent to the presenter, who draws it into the shared annotation and acknowledges it. */
+  static void sendAnnotation(int toUserId, int command, long object, String points) {
+    long to = PhysicalGUI_GetParticipantByUserId(CORE, null, toUserId);
+    if (to == 0 || (i(to, "m_iUserType") & 4) == 0) { log("Annotation to " + toUserId); return; }
+    post(5161, AnnotationCommand.PRESENTER_ANNOTATION_OBJECT_RECEIVED_VIEWER.swigValue(), i(object, "m_iSequenceId"));
+    annotation(toUserId, command, object, points);
+  }
+
+  static final int[] PALETTE = { 0xFF0000, 0x00C000, 0x0000FF, 0xFFFF00, 0x000000, 0xFF69B4, 0x800080, 0xFFA500, 0x8B4513, 0x808080, 0x00BFFF, 0x006400 };
+  static int v(Rec o, String k) { Object x = o.get(k); return x instanceof Number ? ((Number) x).intValue() : 0; }
+
+  /**
+   * The kept annotation as ARGB pixels, points scaled by sx, sy: free strokes, highlighter (translucent), lines,
+   * arrows, the eraser (clears), and each user's last pointer position.
+   */
+  static int[] drawAnnotation(int w, int h, float sx, float sy) {
+    int[] px = new int[Math.max(0, w * h)];
+    Map<Integer, float[]> last = new HashMap<>(), pointer = new HashMap<>();
+    for (Rec o : new ArrayList<Rec>(list(CORE))) {
+      int pen = v(o, "m_iAnnotationPenType"), user = v(o, "m_hUserId");
+      List<float[]> pts = new ArrayList<>();
+      if (pen == 1 || pen == 2 || pen == 4) {
+        pts.add(new float[] { v(o, "m_hX1") * sx, v(o, "m_hY1") * sy });
+        pts.add(new float[] { v(o, "m_hX2") * sx, v(o, "m_hY2") * sy });
+      } else {
+        if (v(o, "command") == AnnotationCommand.VIEWER_EXTEND_ANNOTATION_OBJECT_PRESENTER.swigValue() && last.containsKey(user)) pts.add(last.get(user));
+        for (String xy : o.getOrDefault("points", "").toString().split(";"))
+          if (xy.contains(",")) pts.add(new float[] { Integer.parseInt(xy.split(",")[0].trim()) * sx, Integer.parseInt(xy.split(",")[1].trim()) * sy });
+      }
+      if (pts.isEmpty()) continue;
+      last.put(user, pts.get(pts.size() - 1));
+      if (pen == 4) { pointer.put(user, pts.get(0)); continue; }
+      float r = Math.max(1, v(o, "m_hWidth")) / 2f;
+      boolean[] mask = new boolean[px.length];
+      for (int k = 0; k < pts.size(); k++) segment(mask, w, h, pts.get(Math.max(0, k - 1)), pts.get(k), r);
+      if (pen == 2) {
+        float[] a = pts.get(0), b = pts.get(1);
+        double angle = Math.atan2(b[1] - a[1], b[0] - a[0]), head = 4 * r + 8;
+        for (double turn : new double[] { Math.PI - 0.5, Math.PI + 0.5 })
+          segment(mask, w, h, b, new float[] { (float) (b[0] + head * Math.cos(angle + turn)), (float) (b[1] + head * Math.sin(angle + turn)) }, r);
+      }
+      int color = (pen == 3 ? 48 << 24 : 0xFF000000) | PALETTE[Math.floorMod(v(o, "m_iAnnotationColor"), PALETTE.length)];
+      for (int k = 0; k < px.length; k++) if (mask[k]) px[k] = pen == 5 ? 0 : over(color, px[k]);
+    }
+    for (float[] p : pointer.values()) {
+      boolean[] mask = new boolean[px.length];
+      segment(mask, w, h, p, p, 11);
+      for (int k = 0; k < px.length; k++) if (mask[k]) px[k] = over(0x96FF0000, px[k]);
+    }
+    return px;
+  }
+
+  /** Marks the pixels within r of the segment a-b. */
+  static void segment(boolean[] mask, int w, int h, float[] a, float[] b, float r) {
+    float dx = b[0] - a[0], dy = b[1] - a[1], len = dx * dx + dy * dy;
+    for (int y = Math.max(0, (int) (Math.min(a[1], b[1]) - r)); y <= Math.min(h - 1, Math.max(a[1], b[1]) + r); y++)
+      for (int x = Math.max(0, (int) (Math.min(a[0], b[0]) - r)); x <= Math.min(w - 1, Math.max(a[0], b[0]) + r); x++) {
+        float t = len == 0 ? 0 : Math.max(0, Math.min(1, ((x - a[0]) * dx + (y - a[1]) * dy) / len));
+        float ex = a[0] + t * dx - x, ey = a[1] + t * dy - y;
+        if (ex * ex + ey * ey <= r * r) mask[y * w + x] = true;
+      }
+  }
+
+  /** ARGB colour c over d. */
+  static int over(int c, int d) {
+    int ca = c >>> 24, da = (d >>> 24) * (255 - ca) / 255, a = ca + da;
+    if (a == 0) return 0;
+    int rgb = 0;
+    for (int s = 0; s < 24; s += 8) rgb |= (((c >> s & 255) * ca + (d >> s & 255) * da) / a) << s;
+    return a << 24 | rgb;
+  }
+
+  /** A command to the supported computer: logged and kept, in the order sent. */
+  static void command(long viewer, String command) {
+    log(command);
+    ModuleVirtualGUIJNI.<String>list(viewer).add(command);
   }
 
   /** Sends report.zip from the storage folder to support and tells what was sent. */
@@ -403,7 +588,16 @@ public class ModuleVirtualGUIJNI {
     set(CORE, "m_sEmailInvitationMessageBody", "You are invited to meeting " + s(a2, "m_sMeetingId") + (s(a2, "m_sPassword").isEmpty() ? "" : ", password " + s(a2, "m_sPassword")) + ".\n"
         + "Join: " + s(a2, "m_sJoinMeetingUrlForEmail") + "\n" + (s(a2, "m_sCallNumber").isEmpty() ? "" : "Dial in: " + s(a2, "m_sCallNumber") + ", access code " + s(a2, "m_sAttendeeAccessCode") + "\n"));
   }
-  public static long PhysicalGUI_GetAnnotationBuffer(long a0, PhysicalGUI a1) { return l(CORE, "annotationBitmap"); }
+  /** The camera's buffer once SetupBuffer gave one, else a buffer of the screen size the app reported. */
+  public static long PhysicalGUI_GetAnnotationBuffer(long a0, PhysicalGUI a1) {
+    if (l(CORE, "annotationBitmap") != 0) return l(CORE, "annotationBitmap");
+    long g = facet("GUISystem"), b = l(CORE, "screenBitmap") != 0 ? l(CORE, "screenBitmap") : put(new Rec());
+    core().put("screenBitmap", b);
+    set(b, "m_hWidth", i(g, "ScreenWidth"));
+    set(b, "m_hHeight", i(g, "ScreenHeight"));
+    set(b, "m_hDisplayBytesPerRow", i(g, "ScreenWidth") * 4);
+    return b;
+  }
   public static String PhysicalGUI_GetAttendeeName(long a0, PhysicalGUI a1) { return cached("AttendeeName"); }
   public static int PhysicalGUI_GetCameraDisplayFormat(long a0, PhysicalGUI a1) { return i(CORE, "CameraDisplayFormat"); }
   public static long PhysicalGUI_GetCameraParticipant(long a0, PhysicalGUI a1, int a2) {
@@ -413,10 +607,12 @@ public class ModuleVirtualGUIJNI {
   public static String PhysicalGUI_GetEmailAddressForLogin(long a0, PhysicalGUI a1) { return cached("LoginEmail"); }
   public static String PhysicalGUI_GetFormatedMeetingId(long a0, PhysicalGUI a1) { return format(i(facet("GUIMeeting"), "MeetingId")); }
   public static boolean PhysicalGUI_GetFullScreenVideoViewerLayout(long a0, PhysicalGUI a1, int a2, int a3) { return layout(a2, a3); }
-  public static boolean PhysicalGUI_GetLeftButtonBrowseCameraStatus(long a0, PhysicalGUI a1) { return b(a0, "LeftButtonBrowseCameraStatus"); }
+  public static boolean PhysicalGUI_GetLeftButtonBrowseCameraStatus(long a0, PhysicalGUI a1) { return page() > 0; }
   public static long PhysicalGUI_GetOptionToControlParticipant(long a0, PhysicalGUI a1, int a2, int a3) {
-    boolean host = (i(l(CORE, "me"), "m_iUserType") & 1) != 0;
-    return put(new Rec().with("m_bMuteAll", host).with("m_bUnmuteAll", host).with("m_bCanRaiseHand", !host));
+    boolean host = (i(l(CORE, "me"), "m_iUserType") & 1) != 0, muted = false, unmuted = false;
+    for (long p : people())
+      if (p != l(CORE, "me")) { if ((i(p, "m_iAudioStatus") & 2) != 0) muted = true; else unmuted = true; }
+    return put(new Rec().with("m_bMuteAll", host && unmuted).with("m_bUnmuteAll", host && muted).with("m_bCanRaiseHand", !host));
   }
   public static long PhysicalGUI_GetOptionToMiniPanel(long a0, PhysicalGUI a1) {
     int type = i(l(CORE, "me"), "m_iUserType");
@@ -436,6 +632,8 @@ public class ModuleVirtualGUIJNI {
   public static long PhysicalGUI_GetParticipantListForChatTo(long a0, PhysicalGUI a1) {
     List<Long> list = new ArrayList<>(people());
     list.remove(Long.valueOf(l(CORE, "me")));
+    list.add(0, participant(0, "", 0));
+    list.add(1, participant(STAFF_USER_ID_get(), "", 0));
     return vector(list);
   }
   public static long PhysicalGUI_GetParticipantToBePresenter(long a0, PhysicalGUI a1) { return l(a0, "ParticipantToBePresenter"); }
@@ -443,7 +641,7 @@ public class ModuleVirtualGUIJNI {
   public static String PhysicalGUI_GetPushedURL(long a0, PhysicalGUI a1) { return s(a0, "PushedURL"); }
   public static long PhysicalGUI_GetRawVideoFrame(long a0, PhysicalGUI a1, boolean a2) { return l(CORE, "rawFrame"); }
   public static boolean PhysicalGUI_GetRememberMe(long a0, PhysicalGUI a1) { return cached("RememberMe").equals("Y"); }
-  public static boolean PhysicalGUI_GetRightButtonBrowseCameraStatus(long a0, PhysicalGUI a1) { return b(a0, "RightButtonBrowseCameraStatus"); }
+  public static boolean PhysicalGUI_GetRightButtonBrowseCameraStatus(long a0, PhysicalGUI a1) { return page() < pages() - 1; }
   public static long PhysicalGUI_GetScheduledMeetingList(long a0, PhysicalGUI a1) {
     List<Long> list = new ArrayList<>();
     for (Rec m : meetings.values())
@@ -466,8 +664,8 @@ public class ModuleVirtualGUIJNI {
     }
     return put(r);
   }
-  public static void PhysicalGUI_ReleaseCameraUser(long a0, PhysicalGUI a1, int a2) { log("ReleaseCameraUser " + a2); }
-  public static void PhysicalGUI_SendAnnotationCommand(long a0, PhysicalGUI a1, int a2, int a3, long a4, AnnotationObject a5, String a6) { annotation(a2, a3, a4, a6); }
+  public static void PhysicalGUI_ReleaseCameraUser(long a0, PhysicalGUI a1, int a2) { log("ReleaseCameraUser " + a2); if (a2 == -1) frames.clear(); else frames.remove(a2); }
+  public static void PhysicalGUI_SendAnnotationCommand(long a0, PhysicalGUI a1, int a2, int a3, long a4, AnnotationObject a5, String a6) { sendAnnotation(a2, a3, a4, a6); }
   public static void PhysicalGUI_SetSharingType(long a0, PhysicalGUI a1, int a2) { set(CORE, "SharingType", a2); }
   public static boolean PhysicalGUI_ShowBlankRemoteScreenOption(long a0, PhysicalGUI a1) {
     int t = i(facet("GUIMeeting"), "MeetingType");
@@ -475,6 +673,7 @@ public class ModuleVirtualGUIJNI {
   }
   public static void PhysicalGUI_Start(long a0, PhysicalGUI a1, String a2) {
     log("Start " + a2);
+    set(facet("GUISystem"), "MyProductSubType", 0);
     if (a2.startsWith("--program ")) {
       try {
         String xml = new String(java.nio.file.Files.readAllBytes(new File(a2.substring(10).trim()).toPath()), "UTF-8");
@@ -482,6 +681,7 @@ public class ModuleVirtualGUIJNI {
         Rec launch = new Rec();
         while (m.find()) launch.put(m.group(1), m.group(2));
         core().put("launch", launch);
+        if (launch.getOrDefault("MyProductSubType", "").toString().matches("\\d+")) set(facet("GUISystem"), "MyProductSubType", Integer.valueOf(launch.get("MyProductSubType").toString()));
         String[][] keep = { { "AccountServerIP", "ServerAddress" }, { "AccountServerIP", "LoginServerAddress" }, { "Email", "LoginEmail" },
             { "MeetingId", "CachedJoinMeetingId" }, { "AttendeeName", "AttendeeName" } };
         for (String[] k : keep)
@@ -493,9 +693,9 @@ public class ModuleVirtualGUIJNI {
   }
   public static String PhysicalGUI_URLEncode(long a0, PhysicalGUI a1, String a2) { try { return URLEncoder.encode(a2, "UTF-8"); } catch (UnsupportedEncodingException e) { return a2; } }
   public static void PhysicalGUI_UpdateScheduledMeetingList(long a0, PhysicalGUI a1) { post(5042, 0, 0); }
-  public static void PhysicalGUI_UseVideoImageLock(long a0, PhysicalGUI a1, boolean a2) { set(CORE, "videoImageLock", a2); }
+  public static void PhysicalGUI_UseVideoImageLock(long a0, PhysicalGUI a1, boolean a2) { if (a2) videoImageLock.lock(); else if (videoImageLock.isHeldByCurrentThread()) videoImageLock.unlock(); }
   public static void PhysicalGUI_WriteAnnotationBuffer(long a0, PhysicalGUI a1, int a2, int a3, long a4, AnnotationObject a5, String a6) { annotation(a2, a3, a4, a6); }
-  public static boolean PhysicalGUI_m_bDisplayStartOption_get(long a0, PhysicalGUI a1) { return b(a0, "m_bDisplayStartOption"); }
+  public static boolean PhysicalGUI_m_bDisplayStartOption_get(long a0, PhysicalGUI a1) { return !b(facet("GUIMeeting"), "Blanking"); }
   public static boolean PhysicalGUI_m_bShowChangeToBePresenter_get(long a0, PhysicalGUI a1) { return b(a0, "m_bShowChangeToBePresenter"); }
   public static int PhysicalGUI_m_iSendResponseToUserId_get(long a0, PhysicalGUI a1) { return i(a0, "m_iSendResponseToUserId"); }
   public static int PhysicalGUI_m_iUserIdForRequestToStartCamera_get(long a0, PhysicalGUI a1) { return i(a0, "m_iUserIdForRequestToStartCamera"); }
@@ -524,8 +724,10 @@ public class ModuleVirtualGUIJNI {
   public static boolean GUISystem_GetDisableHostMeetingButton(long a0, GUISystem a1) { return b(a0, "DisableHostMeetingButton"); }
   public static boolean GUISystem_GetDisableInvite(long a0, GUISystem a1) { return b(a0, "DisableInvite"); }
   public static boolean GUISystem_GetDisableRememberMe(long a0, GUISystem a1) { return b(a0, "DisableRememberMe"); }
-  public static String GUISystem_GetEnableHDVideoConference(long a0, GUISystem a1) { return "Y"; }
-  public static boolean GUISystem_GetEnableVideoConference(long a0, GUISystem a1) { return true; }
+  /** The video conference settings follow the signed-in account's HD VC (0x80) and VC (0x200) bits; with no sign-in they are on. */
+  static boolean video(int bit) { int p = i(facet("GUIMeeting"), "MeetingPrivilege"); return p == 0 || (p & bit) != 0; }
+  public static String GUISystem_GetEnableHDVideoConference(long a0, GUISystem a1) { return video(0x80) ? "Y" : "N"; }
+  public static boolean GUISystem_GetEnableVideoConference(long a0, GUISystem a1) { return video(0x200); }
   public static String GUISystem_GetMobileAppDownloadURL(long a0, GUISystem a1) { return s(a0, "MobileAppDownloadURL"); }
   public static int GUISystem_GetMyProductSubType(long a0, GUISystem a1) { return i(a0, "MyProductSubType"); }
   public static int GUISystem_GetProductUseType(long a0, GUISystem a1) { return i(a0, "ProductUseType"); }
@@ -607,7 +809,11 @@ public class ModuleVirtualGUIJNI {
   public static boolean GUIAudio_GetPaidAudioEnabled(long a0, GUIAudio a1) { return b(a0, "PaidAudioEnabled"); }
   public static void GUIAudio_MuteParticipant(long a0, GUIAudio a1, int a2) { mute(a2, true); }
   public static void GUIAudio_MuteTelephoneParticipant(long a0, GUIAudio a1, boolean a2, int a3, int a4) { mute(a4, a2); }
-  public static void GUIAudio_PushToTalk(long a0, GUIAudio a1, boolean a2) { set(a0, "Talking", a2); mute(i(l(CORE, "me"), "m_iUserId"), !a2); }
+  public static void GUIAudio_PushToTalk(long a0, GUIAudio a1, boolean a2) {
+    set(a0, "Talking", a2);
+    set(CORE, "m_oSpeakerIdVector", vector(a2 ? Collections.singletonList(String.valueOf(i(l(CORE, "me"), "m_iUserId"))) : Collections.emptyList()));
+    post(5066, 0, 0);
+  }
   public static void GUIAudio_SetMicAudioMode(long a0, GUIAudio a1, int a2, short a3) { set(a0, "AudioMode", a2); set(l(CORE, "me"), "m_iAudioMode", a2); post(5098, 0, 0); }
   public static void GUIAudio_UnmuteParticipant(long a0, GUIAudio a1, int a2) { mute(a2, false); }
   public static void GUIAudio_UseTelephone(long a0, GUIAudio a1, boolean a2) {
@@ -678,8 +884,9 @@ public class ModuleVirtualGUIJNI {
   }
   public static boolean VScheduledDialog_StartScheduledMeeting(long a0, VScheduledDialog a1, int a2) {
     Rec m = scheduled(a2);
-    if (m == null) {
-      core().put("m_sAlertMessage", "<HEADER>" + translate("PCGUI.CHostMeeting.StartFailed") + "</HEADER><CONTENT>Meeting " + format(a2) + " is not one of your scheduled meetings.</CONTENT>");
+    if (m == null || Boolean.TRUE.equals(m.get("started"))) {
+      core().put("m_sAlertMessage", "<HEADER>" + translate("PCGUI.CHostMeeting.StartFailed") + "</HEADER><CONTENT>Meeting " + format(a2)
+          + (m == null ? " is not one of your scheduled meetings." : " has already been started.") + "</CONTENT>");
       return false;
     }
     m.put("started", true);
@@ -702,6 +909,11 @@ public class ModuleVirtualGUIJNI {
       set(p, "m_iUserType", i(p, "m_iUserId") == a2 ? t | 4 : t & ~4);
     }
     set(facet("GUIUser"), "UserType", i(l(CORE, "me"), "m_iUserType"));
+    // Who is no longer the presenter stops sharing: the camera layout comes back.
+    if ((i(l(CORE, "me"), "m_iUserType") & 4) == 0 && i(CORE, "CameraDisplayFormat") == CameraDisplayFormat.CAMERA_DISPLAY_WITH_DESKTOP_SHARING.swigValue()) {
+      set(CORE, "CameraDisplayFormat", CameraDisplayFormat.CAMERA_DISPLAY_SPEAKER_FULL_AT_LEFT.swigValue());
+      post(5138, 0, 0);
+    }
     post(5095, 0, 0);
   }
   public static boolean VHostControlDialog_SendChatMessage(long a0, VHostControlDialog a1, int a2, String a3) { return chat(a2, a3); }
@@ -724,7 +936,7 @@ public class ModuleVirtualGUIJNI {
 
   // VAttendeePollingDialog
   public static void delete_VAttendeePollingDialog(long a0) { drop(a0); }
-  public static void VAttendeePollingDialog_RespondPolling(long a0, VAttendeePollingDialog a1, String a2, int a3) { log("RespondPolling to " + a3 + ": " + a2); set(a0, "LastResponse", a2); }
+  public static void VAttendeePollingDialog_RespondPolling(long a0, VAttendeePollingDialog a1, String a2, int a3) { log("RespondPolling to " + a3 + ": " + a2); set(a0, "LastResponse", a2); vote(a2); }
 
   // VAboutDialog
   public static void delete_VAboutDialog(long a0) { drop(a0); }
@@ -733,9 +945,9 @@ public class ModuleVirtualGUIJNI {
   // VViewerFrameDialog
   public static void delete_VViewerFrameDialog(long a0) { drop(a0); }
   public static void VViewerFrameDialog_KeyEvent(long a0, VViewerFrameDialog a1, long a2, boolean a3) { log("KeyEvent " + a2 + (a3 ? " down" : " up")); }
-  public static void VViewerFrameDialog_SendCloseAndLock(long a0, VViewerFrameDialog a1) { log("SendCloseAndLock"); }
-  public static void VViewerFrameDialog_SendCtlAltDel(long a0, VViewerFrameDialog a1) { log("SendCtlAltDel"); }
-  public static void VViewerFrameDialog_SendReboot(long a0, VViewerFrameDialog a1, boolean a2) { log("SendReboot" + (a2 ? " safe mode" : "")); }
+  public static void VViewerFrameDialog_SendCloseAndLock(long a0, VViewerFrameDialog a1) { command(a0, "SendCloseAndLock"); }
+  public static void VViewerFrameDialog_SendCtlAltDel(long a0, VViewerFrameDialog a1) { command(a0, "SendCtlAltDel"); }
+  public static void VViewerFrameDialog_SendReboot(long a0, VViewerFrameDialog a1, boolean a2) { command(a0, "SendReboot" + (a2 ? " safe mode" : "")); }
   public static boolean VViewerFrameDialog_ShowCloseAndLockButton(long a0, VViewerFrameDialog a1) { return PhysicalGUI_ShowBlankRemoteScreenOption(CORE, null); }
   public static boolean VViewerFrameDialog_ShowCtlAltDelButton(long a0, VViewerFrameDialog a1) { return PhysicalGUI_ShowBlankRemoteScreenOption(CORE, null); }
   public static boolean VViewerFrameDialog_ShowRebootButton(long a0, VViewerFrameDialog a1) { return PhysicalGUI_ShowBlankRemoteScreenOption(CORE, null); }
@@ -911,7 +1123,7 @@ public class ModuleVirtualGUIJNI {
   // AnnotationBuffer
   public static void delete_AnnotationBuffer(long a0) { drop(a0); }
   public static void AnnotationBuffer_EraseAll() { list(CORE).clear(); }
-  public static void AnnotationBuffer_SetupBuffer(long a0, MY_BIT_MAP a1) { set(CORE, "annotationBitmap", a0); list(CORE).clear(); }
+  public static void AnnotationBuffer_SetupBuffer(long a0, MY_BIT_MAP a1) { Rec b = new Rec(); b.putAll(rec(a0)); set(CORE, "annotationBitmap", put(b)); list(CORE).clear(); }
   public static void AnnotationBuffer_m_fZoomRatio_set(float a0) { set(CORE, "m_fZoomRatio", a0); }
 
   // ScheduledMeeting
@@ -1042,7 +1254,7 @@ public class ModuleVirtualGUIJNI {
   public static void GUIUserPreference_DeleteBookMark(long a0, GUIUserPreference a1, String a2) { }
   public static void GUIUserPreference_SetBrowserHome(long a0, GUIUserPreference a1, String a2) { set(a0, "BrowserHome", a2); }
   public static String GUIUserPreference_GetBrowserHome(long a0, GUIUserPreference a1) { return s(a0, "BrowserHome"); }
-  public static boolean GUIUserPreference_AllowToTakeHDScreenShot(long a0, GUIUserPreference a1) { return false; }
+  public static boolean GUIUserPreference_AllowToTakeHDScreenShot(long a0, GUIUserPreference a1) { return i(facet("GUIMeeting"), "MeetingType") == MeetingType.REMOTE_HAND.swigValue(); }
   public static void GUIUserPreference_SetViewerOnlyClientProductType(long a0, GUIUserPreference a1, boolean a2) { set(a0, "ViewerOnlyClientProductType", a2); }
   public static boolean GUIUserPreference_GetViewerOnlyClientProductType(long a0, GUIUserPreference a1) { return b(a0, "ViewerOnlyClientProductType"); }
   public static void GUIUserPreference_SetHostAllowAttendeeToOpenCamera(long a0, GUIUserPreference a1, boolean a2) { set(a0, "HostAllowAttendeeToOpenCamera", a2); }
@@ -1114,8 +1326,8 @@ public class ModuleVirtualGUIJNI {
   public static boolean GUIHDVideo_GetEnableCameraDevice(long a0, GUIHDVideo a1) { return b(a0, "EnableCameraDevice"); }
   public static void GUIHDVideo_UseMyDesktopResolution(long a0, GUIHDVideo a1, int a2, int a3) { }
   public static void GUIHDVideo_GetBrowseCameraStatus(long a0, GUIHDVideo a1, long a2, long a3) { }
-  public static void GUIHDVideo_BrowseCameraLeft(long a0, GUIHDVideo a1) { set(CORE, "cameraPage", Math.max(0, i(CORE, "cameraPage") - 1)); post(5138, 0, 0); }
-  public static void GUIHDVideo_BrowseCameraRight(long a0, GUIHDVideo a1) { set(CORE, "cameraPage", i(CORE, "cameraPage") + 1); post(5138, 0, 0); }
+  public static void GUIHDVideo_BrowseCameraLeft(long a0, GUIHDVideo a1) { set(CORE, "cameraPage", Math.max(0, page() - 1)); post(5138, 0, 0); }
+  public static void GUIHDVideo_BrowseCameraRight(long a0, GUIHDVideo a1) { set(CORE, "cameraPage", Math.min(pages() - 1, page() + 1)); post(5138, 0, 0); }
   public static void GUIHDVideo_SetCameraParcipantPosition(long a0, GUIHDVideo a1, int a2, int a3) { }
   public static void GUIHDVideo_SetCameraDisplayZoomLevel(long a0, GUIHDVideo a1, int a2, int a3) { }
   public static int GUIHDVideo_GetCameraDisplayZoomLevel(long a0, GUIHDVideo a1) { return i(a0, "CameraDisplayZoomLevel"); }
@@ -1212,4 +1424,130 @@ public class ModuleVirtualGUIJNI {
     m.put("started", true);
     if (core().get("waiting") == m) poster.execute(() -> join(l(CORE, "waitingDialog"), (Rec) core().get("joining")));
   }
+
+  /** Someone asks a poll: the question with up to five choices, single or multiple answer; answers go back to the asker. */
+  public static void RemotePoll(int fromUserId, String question, boolean single, String... choices) {
+    Rec q = new Rec().with("m_iPollingId", i(CORE, "pollId") + 1).with("m_sQuestion", question).with("m_sIsSingleResponse", single ? "Y" : "N");
+    for (int k = 0; k < 5; k++) q.put("m_sChoice" + k, k < choices.length ? choices[k] : "");
+    core().put("pollId", q.get("m_iPollingId"));
+    core().put("m_uPollingQuestion", put(q));
+    core().put("m_iSendResponseToUserId", fromUserId);
+    core().put("pollVotes", put(new Rec()));
+    post(5184, 0, 0);
+  }
+
+  /** Another participant answers the poll with the choices (0 to 4) it picked. */
+  public static void RemoteVote(int... choices) {
+    StringBuilder answer = new StringBuilder("<__PollingId__>" + i(CORE, "pollId") + "</__PollingId__>");
+    for (int c : choices) answer.append("<__Choice" + c + "__>Y</__Choice" + c + "__>");
+    vote(answer.toString());
+  }
+
+  /** The asker publishes the poll's result: the question and the answers counted. */
+  public static void RemotePollResult() {
+    core().put("m_uPublishPollingQuestion", l(CORE, "m_uPollingQuestion"));
+    core().put("m_uPublishPollingResponse", l(CORE, "pollVotes"));
+    post(5185, 0, 0);
+  }
+
+  /** The asker closes the question, the result, or the whole poll. */
+  public static void RemoteCloseQuestion() { post(5186, 0, 0); }
+  public static void RemoteCloseResult() { post(5187, 0, 0); }
+  public static void RemoteEndPoll() { core().remove("pollVotes"); post(5188, 0, 0); }
+
+  /** The presenter lets me annotate (5162) or takes it back (5163). */
+  public static void RemoteAllowAnnotation(boolean allow) { post(allow ? 5162 : 5163, 0, 0); }
+
+  /** A viewer starts (5196) or stops (5199) annotating what I present. */
+  public static void RemoteViewerAnnotation(int userId, boolean start) { log((start ? "Start" : "Stop") + "AnnotationByViewer " + userId); post(start ? 5196 : 5199, 0, 0); }
+
+  /** Another participant draws: the points "x,y;..." join the annotation the core keeps. */
+  public static void RemoteAnnotate(int userId, AnnotationPenType pen, AnnotationColor color, int width, String points) {
+    long o = put(new Rec().with("m_hUserId", userId).with("m_iAnnotationPenType", pen.swigValue()).with("m_iAnnotationColor", color.swigValue()).with("m_hWidth", width));
+    annotation(userId, AnnotationCommand.VIEWER_CREATE_ANNOTATION_OBJECT_PRESENTER.swigValue(), o, points);
+  }
+
+  /** The presenter erases all annotation. */
+  public static void RemoteEraseAnnotation() {
+    list(CORE).clear();
+    post(5161, AnnotationCommand.PRESENTER_REMOVE_ALL_ANNOTATION_OBJECT_VIEWER.swigValue(), 0);
+    post(5164, 0, 0);
+  }
+
+  /** Someone joins the meeting with the given client (ClientType, UserAgent values). */
+  public static void RemoteJoin(int userId, String name, int clientType, int userAgent) {
+    long p = participant(userId, name, 0);
+    set(p, "m_iClientType", clientType);
+    set(p, "m_iUserAgent", userAgent);
+    people().add(p);
+    post(5063, 0, 0);
+  }
+
+  /**
+   * The host makes me the presenter: a remote-support meeting assigns me at once (5198), a video
+   * conference keeps me in HD video (5202), any other asks me first (5132).
+   */
+  public static void RemoteAssignPresenter(int hostUserId) {
+    core().put("m_sAssignOrReclaimPresenterMessage", s(PhysicalGUI_GetParticipantByUserId(CORE, null, hostUserId), "m_sUserName") + " asks you to be the presenter.");
+    int type = i(facet("GUIMeeting"), "MeetingType");
+    post(type == MeetingType.REMOTE_SUPPORT.swigValue() ? 5198 : type == MeetingType.VIDEO_CONFERENCE.swigValue() ? 5202 : 5132, 0, 0);
+  }
+
+  /** The presenter hands the presenter role back: the host (me) is asked to reclaim it (5133). */
+  public static void RemoteReturnPresenter(int presenterUserId) {
+    if ((i(l(CORE, "me"), "m_iUserType") & 1) == 0) return;
+    core().put("m_sAssignOrReclaimPresenterMessage", s(PhysicalGUI_GetParticipantByUserId(CORE, null, presenterUserId), "m_sUserName") + " gives the presenter role back to you.");
+    post(5133, 0, 0);
+  }
+
+  /** A participant asks to present: the host is asked (5142). */
+  public static void RemoteRequestToPresent(int userId) {
+    core().put("ParticipantToBePresenter", PhysicalGUI_GetParticipantByUserId(CORE, null, userId));
+    core().put("m_bShowChangeToBePresenter", (i(l(CORE, "me"), "m_iUserType") & 1) != 0);
+    post(5142, 0, 0);
+  }
+
+  /** The host mutes or unmutes a participant. */
+  public static void RemoteMute(int userId, boolean muted) {
+    for (long p : people()) if (i(p, "m_iUserId") == userId) mute(p, 2, muted);
+    post(5098, 0, 0);
+  }
+
+  /** The host hands the host role to a participant. */
+  public static void RemoteMakeHost(int userId) { GUIMeeting_MakeHost(facet("GUIMeeting"), null, userId); }
+
+  /** A participant asks me to start my webcam (5145), or with 0 the meeting itself does (5141). */
+  public static void RemoteRequestCamera(int fromUserId) {
+    set(CORE, "m_iUserIdForRequestToStartCamera", fromUserId);
+    post(fromUserId == 0 ? 5141 : 5145, 0, 0);
+  }
+
+  /** A participant sends a chat message: to me, to everyone (0) or to the staff. */
+  public static void RemoteChat(int fromUserId, int toUserId, String message) {
+    core().put("m_uChatMessageStructure", put(new Rec().with("m_iFromUserId", fromUserId).with("m_iToUserId", toUserId).with("m_sMessage", message)));
+    post(5111, 0, 0);
+  }
+
+  /** A participant raises a hand. */
+  public static void RemoteRaiseHand(int userId) {
+    for (long p : people()) if (i(p, "m_iUserId") == userId) set(p, "hand", true);
+    post(5121, 0, 0);
+  }
+
+  /** The presenter pushes a web page to the viewers. */
+  public static void RemotePushURL(String url) {
+    set(CORE, "PushedURL", url);
+    post(5117, 0, 0);
+  }
+
+  /** The meeting is closed: by the host (5084), or by the server (5083). */
+  public static void RemoteCloseMeeting(boolean byHost) {
+    Rec m = (Rec) core().get("meeting");
+    String by = byHost ? s(PhysicalGUI_GetParticipantByUserType(CORE, null, 1), "m_sUserName") : "The server";
+    core().put("m_sOnCloseMessage", "<__Message__>" + by + " has closed meeting " + format((Integer) m.get("id")) + ".</__Message__>");
+    post(byHost ? 5084 : 5083, 0, 0);
+  }
+
+  /** The connection to the server is lost and the core stops reconnecting. */
+  public static void RemoteConnectionLost() { post(5207, 0, 0); }
 }

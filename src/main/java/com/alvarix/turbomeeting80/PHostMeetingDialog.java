@@ -1221,7 +1221,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 				this.m_oProgressBar.setVisibility(View.VISIBLE);
 				this.m_oThirdButton.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.remote_support_meeting_select, 0, 0);
 				this.m_oFirstButton.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.interactive_meeting, 0, 0);
-				this.m_oSecondButton.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.hd_meeting_select, 0, 0);
+				this.m_oSecondButton.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.hd_meeting, 0, 0);
 			}else if(this.m_oFourthLayoutMeetingType == MeetingType.REMOTE_SUPPORT){
 				this.m_oProgressBar.setVisibility(View.VISIBLE);
 				this.m_oFirstButton.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.interactive_meeting, 0, 0);

@@ -3,6 +3,7 @@ package com.alvarix.turbomeeting80;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -256,11 +257,6 @@ public class PSharingScreenDialog extends Activity implements MessageEvent {
 
     /** Stop sharing: the previous camera layout comes back in the webcam window. */
     public void StopSharing() {
-        m_bShowScreen = false;
-        m_bShowBrowser = false;
-        m_bShowPhoto = false;
-        m_bShowDropbox = false;
-        m_bDisplayHDSnapshot = false;
         PJoinMeetingDialog.GetVirtualGUI().getM_oGUIHDVideo().SetDisplayFormat(PJoinMeetingDialog.GetPreviousCameraDisplayFormat());
         HandOverToMeetingWindow();
     }
@@ -275,6 +271,12 @@ public class PSharingScreenDialog extends Activity implements MessageEvent {
             m_oSharingInstance = null;
             m_bIsDesktopSharing = false;
             m_bIsCurrentActivityRunning = false;
+            // However the sharing ends, the next one shows only what it is started with.
+            m_bShowScreen = false;
+            m_bShowBrowser = false;
+            m_bShowPhoto = false;
+            m_bShowDropbox = false;
+            m_bDisplayHDSnapshot = false;
             StopServices();
         }
         m_bUseBluetoothDevice = PWebcamContainerWnd.m_bUseBluetoothDevice;
@@ -321,6 +323,33 @@ public class PSharingScreenDialog extends Activity implements MessageEvent {
                 System.exit(0);
             }
         }, bHasWindow ? 5000 : 0);
+    }
+
+    /** Someone asks to present while this device shares: the host answers here, as in the webcam window. */
+    private void OnRequestToBePresenter() {
+        final Participant oParticipant = PJoinMeetingDialog.GetPhysicalGUI().GetParticipantToBePresenter();
+        final VHostControlDialog oVHostControlDialog = PJoinMeetingDialog.GetVirtualGUI().getM_oVHostControlDialog();
+        if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetMeetingType() == MeetingType.REMOTE_HAND) {
+            oVHostControlDialog.ChangePresenter(oParticipant.getM_iUserId(), oParticipant.getM_sUserUid());
+            return;
+        }
+        if (!PJoinMeetingDialog.GetPhysicalGUI().getM_bShowChangeToBePresenter()) {
+            return;
+        }
+        GUISystem oGUISystem = PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem();
+        PCustomAlertDialog oPCustomAlertDialog = new PCustomAlertDialog(this);
+        oPCustomAlertDialog.setTitle(oGUISystem.GetTranslation("PCGUI.PhysicalGUI::ProcessMessage.RequestPresenter"));
+        oPCustomAlertDialog.setMessage(oParticipant.getM_sUserName() + " " + oGUISystem.GetTranslation("PCGUI.PhysicalGUI::ProcessMessage.WantPresenterPermission"));
+        oPCustomAlertDialog.setCancelable(false);
+        oPCustomAlertDialog.setPositiveButton(oGUISystem.GetTranslation("PCGUI.PConfirmFileOverWriteDialog::OnInitDialog.Yes"), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                oVHostControlDialog.ChangePresenter(oParticipant.getM_iUserId(), oParticipant.getM_sUserUid());
+            }
+        });
+        oPCustomAlertDialog.setNegativeButton(oGUISystem.GetTranslation("PCGUI.PConfirmFileOverWriteDialog::OnInitDialog.No"), null);
+        AlertDialog oAlertDialog = oPCustomAlertDialog.create();
+        oAlertDialog.setCanceledOnTouchOutside(false);
+        oAlertDialog.show();
     }
 
     /** The core's alert as a toast: <HEADER> and <CONTENT> of getM_sAlertMessage(). */
@@ -371,6 +400,11 @@ public class PSharingScreenDialog extends Activity implements MessageEvent {
                     } else {
                         UpdateSharingDisplay();
                     }
+                }
+                break;
+            case 5142:
+                if (bIsSharingWindow) {
+                    OnRequestToBePresenter();
                 }
                 break;
             case 5160:

@@ -37,6 +37,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -420,7 +421,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
    private Button m_oChatButton  =   null;
    private TextView m_oChatTitleTextView = null;
    private Button m_oChatCloseButton  =   null;
-   public List <String> m_AttendeeNameListForChatTo;
+   public List <String> m_AttendeeNameListForChatTo = new ArrayList<String>();
 
    private Button m_oSendButton  =   null;
 
@@ -477,13 +478,13 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
    /**
     * Each flag means "show this panel on the next toggle". ShowHideDialogs clears it when it
     * shows the panel, and every place that hides a panel sets its flag back to true. All start
-    * false.
+    * true, as every panel starts hidden.
     */
-   private boolean      m_bShowChatPanel = false;
-   private boolean      m_bShowAttendeePanel = false;
-   private boolean      m_bShowInviteAttendee = false;
-   private boolean      m_bShowAboutPanel = false;
-   private boolean      m_bShowCallInfoPanel = false;
+   private boolean      m_bShowChatPanel = true;
+   private boolean      m_bShowAttendeePanel = true;
+   private boolean      m_bShowInviteAttendee = true;
+   private boolean      m_bShowAboutPanel = true;
+   private boolean      m_bShowCallInfoPanel = true;
 
    private boolean      m_bShowFullAttendeeList = false;
    private int      m_iSendResponseToUserId = 0;
@@ -580,7 +581,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
     */
    private int      m_iSpotlightCameraUserId =  0x00;
    public  ByteBuffer      m_oVideoFrameBuffer  =  null;
-   private RelativeLayout[]         m_oWebcamImageRelativeLayout;
+   private RelativeLayout[]         m_oWebcamImageRelativeLayout = new RelativeLayout[ModuleVirtualGUIConstants.MAX_USER];
 
    /**
     * Static, so the annotation buffer and bitmap outlive any one instance of the activity.
@@ -591,7 +592,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
    private float m_fNonSpotlightWebcamContainerPosition_X  =  0;
    private float m_fNonSpotlightWebcamContainerPosition_Y  =  0;
 
-   private CameraViewerPlatform[]    m_sCameraViewerPlatform;
+   private CameraViewerPlatform[]    m_sCameraViewerPlatform = new CameraViewerPlatform[ModuleVirtualGUIConstants.MAX_USER];
 
    /**
     * Last values seen by UpdateControllerItems, used to skip refreshes when nothing changed.
@@ -664,7 +665,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
    Button m_oFlashLightButtonForSpotlight = null;
    boolean m_bFlashlightOn;
 
-   private Handler m_oToolbarHandler = null;
+   private Handler m_oToolbarHandler = new Handler(Looper.getMainLooper());
    private Runnable m_oAnimationRunnable = null;
 
    private TextView m_oAboutTitleTextView = null;
@@ -765,7 +766,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 	private 		AnnotationPenType 								m_oPenType;	// current draw type
 	private 		int 											m_oSelectedAnnotationColor;
 	private 		int 											m_iPenBrushSize;
-	private 		int 											m_iHighlighterBrushSize;
+	private 		int 											m_iHighlighterBrushSize = 22;
 
 	// Attendee CanDraw Annotation permission
 	boolean 														m_bAttendeeCanDraw;
@@ -783,7 +784,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 	private 		boolean 										m_bScreenFitToScreen;
 	private 		int 											m_iScreenOffsetX;
 	private 		int 											m_iScreenOffsetY;
-	private 		float 											m_fScaleFactor;
+	private 		float 											m_fScaleFactor = 1.0f;
 
 	private 		boolean 										m_bShowLowerAllHandButton;
 
@@ -797,12 +798,40 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 	private 		float 											m_fCameraZoom;
 	private 		boolean 										m_bHDScreenshotButtonClicked;
 
-	// To implement Push to Talk feature
-	private View.OnLongClickListener pushToTalkHoldListener;
+	// To implement Push to Talk feature: holding the audio button or a push-to-talk pad talks and
+	// lifting the finger stops. The touch listeners return false, so the views still get clicks.
+	private View.OnLongClickListener pushToTalkHoldListener = new View.OnLongClickListener()
+	{
+		public boolean onLongClick(View v)
+		{
+			return OnPushToTalk(true);
+		}
+	};
 
-	private View.OnTouchListener pushToTalkTouchListener;
+	private View.OnTouchListener pushToTalkTouchListener = new View.OnTouchListener()
+	{
+		public boolean onTouch(View v, MotionEvent event)
+		{
+			if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL)
+			{
+				OnPushToTalk(false);
+			}
+			return false;
+		}
+	};
 
-	private View.OnTouchListener pushToTalkButtonTouchListener;
+	// Also on the maximize icons of the minimized pads, where a touch only stops talking.
+	private View.OnTouchListener pushToTalkButtonTouchListener = new View.OnTouchListener()
+	{
+		public boolean onTouch(View v, MotionEvent event)
+		{
+			if (event.getActionMasked() == MotionEvent.ACTION_DOWN && (v == m_oPushToTalkPortraitButton || v == m_oPushToTalkLandscapeButton))
+			{
+				OnPushToTalk(true);
+			}
+			return pushToTalkTouchListener.onTouch(v, event);
+		}
+	};
 
 	View.OnTouchListener ChatLayoutOnTouchListener;
 
@@ -818,15 +847,60 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 
 	View.OnTouchListener CallInfoLayoutOnTouchListener;
 
-	View.OnClickListener smallCameraOnClickListener;
+	// The tag of each small camera's surface is the user id of that camera.
+	View.OnClickListener smallCameraOnClickListener = new View.OnClickListener()
+	{
+		public void onClick(View v)
+		{
+			PJoinMeetingDialog.GetVirtualGUI().getM_oGUIHDVideo().SelectSpotlightCamera((Integer) v.getTag());
+		}
+	};
 
-	View.OnClickListener OnSelfCameraSwitchButtonListener;
+	// The capturer moves on to the next camera device, and the device name follows it, since the
+	// torch code reads the name to tell whether the back camera runs.
+	View.OnClickListener OnSelfCameraSwitchButtonListener = new View.OnClickListener()
+	{
+		public void onClick(View v)
+		{
+			String[] aDeviceNames = new Camera1Enumerator(true).getDeviceNames();
+			int iIndex = java.util.Arrays.asList(aDeviceNames).indexOf(PJoinMeetingDialog.m_oCameraDeviceName);
+			PJoinMeetingDialog.m_oCameraDeviceName = aDeviceNames[(iIndex + 1) % aDeviceNames.length];
+			PJoinMeetingDialog.m_oVideoCapturer.switchCamera(null);
+			OnUpdateCameraDisplay();
+		}
+	};
 
-	View.OnClickListener OnSelfCameraSwitchButtonListenerForSpotlight;
+	View.OnClickListener OnSelfCameraSwitchButtonListenerForSpotlight = OnSelfCameraSwitchButtonListener;
 
-	View.OnClickListener OnSelfCameraFlashlightListener;
+	View.OnClickListener OnSelfCameraFlashlightListener = new View.OnClickListener()
+	{
+		public void onClick(View v)
+		{
+			if (m_bFlashlightOn)
+			{
+				SetFlashLightOff();
+			}
+			else
+			{
+				SetFlashLightOn();
+			}
+		}
+	};
 
-	private AdapterView.OnItemSelectedListener itemSelectedListener;
+	// The chosen entry becomes the chat recipient, which the next rebuild of the list selects again.
+	private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterView.OnItemSelectedListener()
+	{
+		@Override
+		public void onItemSelected(AdapterView<?> oParent, View oView, int iPosition, long lId)
+		{
+			SetChatToUserId(m_oParticipantArrayAdapterForChatTo.GetUserIdByPosition(iPosition));
+		}
+
+		@Override
+		public void onNothingSelected(AdapterView<?> oParent)
+		{
+		}
+	};
 
 	/**
 	 * Gives the blank finals their values and binds the notifier, as the other screens'
@@ -2704,7 +2778,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 		{
 			public void onClick(View v)
 			{
-				m_bShowChatPanel = false;
+				m_bShowAboutPanel = false;
 				ShowHideDialogs(4);
 				if (!PUtility.isTablet(m_oContext))
 				{
@@ -3318,6 +3392,22 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         });
     }
     
+    /**
+     * Starts or stops talking. Talking starts only in push-to-talk mode while the mic is not muted;
+     * a press already in the asked state sends nothing. Returns whether it was sent.
+     */
+    private boolean OnPushToTalk(boolean bTalk)
+    {
+        if (bTalk == m_bPushToTalkButtonPressed)
+            return false;
+        if (bTalk && (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetAudioMode() != AudioMode.MIC_PUSH_TO_TALK
+                || PJoinMeetingDialog.GetPhysicalGUI().GetParticipantIsMe().getM_iAudioStatus() != ModuleVirtualGUIConstants.AUDIO_STATUS_OK))
+            return false;
+        m_bPushToTalkButtonPressed = bTalk;
+        PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().PushToTalk(bTalk);
+        return true;
+    }
+
     private int     getQuadrant(PointF oPoint) {                              
         Point m = getMid();                                              
         if (oPoint.x < m.x && oPoint.y < m.y) return 1;                         
@@ -5501,6 +5591,8 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 PJoinMeetingDialog.GetPhysicalGUI().GetOptionToControlParticipant(PJoinMeetingDialog.
                         GetVirtualGUI().getM_oGUIUser().GetUserId(),
                         PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetMyTelephoneParticipantId());
+        if (m_uPreviousOptionToControlParticipant == null)
+            m_uPreviousOptionToControlParticipant = oOptionToControlParticipant;
         if (oOptionToControlParticipant.getM_bMuteAll()
                 == m_uPreviousOptionToControlParticipant.getM_bMuteAll()
                 || oOptionToControlParticipant.getM_bUnmuteAll()
@@ -5640,7 +5732,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                         strNumberWithoutAffiliateTextIfAny.
                                 substring(0,
                                         strNumberWithoutAffiliateTextIfAny.
-                                                lastIndexOf("<br>") - 1)
+                                                lastIndexOf("<br>"))
                         : strLocalCallNumber;
 
         // Get formatted meeting id
@@ -6156,6 +6248,20 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
     }
 
     /**
+     * Keys go to onKeyDown and onKeyUp, and so to the remote viewer, unless an edit field has the
+     * focus. The clickable video area takes the focus once a key is typed, and would take Enter
+     * and Space as a tap. A key that onKeyDown leaves unhandled, such as a volume key, returns
+     * false, so the window still handles it.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent oEvent) {
+        if (getCurrentFocus() instanceof EditText) {
+            return super.dispatchKeyEvent(oEvent);
+        }
+        return oEvent.dispatch(this, getWindow().getDecorView().getKeyDispatcherState(), this);
+    }
+
+    /**
      * Every key press is sent to the remote viewer as a press (true). Shift, Enter and Backspace
      * are mapped to fixed codes. Other keys send their Unicode character, which getUnicodeChar
      * returns as 0 for keys that have none.
@@ -6543,8 +6649,10 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 m_oPollingResponseChoice4Checkbox.setVisibility(View.VISIBLE);
             }
         }
-        // Clears the group's own checked state as well, so no radio button starts out selected.
+        // Clears the group's own checked state as well, so no radio button starts out selected and
+        // nothing is picked.
         m_oPollingResponseSingleResponseRadioGroup.clearCheck();
+        m_iPollingResponseSingleOptionSelected = -1;
 
     }
 
@@ -8953,6 +9061,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 
                 String fullPath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/HDSCreenShot_" + timestamp +".jpg";
                 PSharingScreenDialog.m_sHDScreenshotImageFullPath = fullPath;
+                new File(fullPath).getParentFile().mkdirs();
 
                 FileOutputStream out = new FileOutputStream(fullPath);
                 BufferedOutputStream stream = new BufferedOutputStream(out);
@@ -9084,7 +9193,8 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
             m_fCameraZoom = Math.max(1.0f, Math.min(m_fCameraZoom, 10.0f));
 
             Log.i("onScale", "m_fCameraZoom = " + m_fCameraZoom);
-            PJoinMeetingDialog.m_oVideoCapturer.SetZoom(m_fCameraZoom);
+            if (PJoinMeetingDialog.m_oVideoCapturer != null)
+                PJoinMeetingDialog.m_oVideoCapturer.SetZoom(m_fCameraZoom);
 
             PJoinMeetingDialog.GetPhysicalGUI().UseVideoImageLock(false);
             return true;
