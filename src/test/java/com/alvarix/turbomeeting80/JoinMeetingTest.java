@@ -34,6 +34,7 @@ public class JoinMeetingTest {
     @Before
     public void storage() {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
+        new File("/sdcard/Turbomeeting/Cache.xml").delete();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
+import java.io.File;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
@@ -53,6 +54,7 @@ public class PollAnnotationTest {
     @Before
     public void storage() {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
+        new File("/sdcard/Turbomeeting/Cache.xml").delete();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 

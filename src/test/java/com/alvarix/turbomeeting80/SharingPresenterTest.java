@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.alvarix.turbomeetingservice.ForegroundEnablingService;
 import com.alvarix.turbomeetingservice.PShareScreenService;
 import java.nio.file.Files;
+import java.io.File;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,6 +61,7 @@ public class SharingPresenterTest {
     @Before
     public void storage() {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
+        new File("/sdcard/Turbomeeting/Cache.xml").delete();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
 
