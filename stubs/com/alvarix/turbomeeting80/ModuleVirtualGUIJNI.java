@@ -98,26 +98,19 @@ public class ModuleVirtualGUIJNI {
   }
 
   // ---- messages to the screens, posted from the core's own thread as the native core does
-  static Object context, videoWindow;
+  static PJoinMeetingDialog context;
+  static PWebcamContainerWnd videoWindow;
   static boolean sendScreenShot;
   static final ScheduledExecutorService poster = Executors.newSingleThreadScheduledExecutor(r -> {
     Thread t = new Thread(r, "core"); t.setDaemon(true); return t; });
 
-  /** Calls a method of a screen, as the native core calls back into Java. */
-  static Object upcall(Object target, String name, Object... args) {
-    for (java.lang.reflect.Method m : target.getClass().getMethods())
-      if (m.getName().equals(name) && m.getParameterCount() == args.length)
-        try { return m.invoke(target, args); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
-    throw new IllegalArgumentException(name);
-  }
-
   static void post(int id, int p1, int p2) {
-    poster.execute(() -> { if (context != null) upcall(context, "ProcessMessage", id, p1, p2); });
+    poster.execute(() -> { if (context != null) context.ProcessMessage(id, p1, p2); });
   }
 
   // ---- the natives the screens declare (stubs/native hands them over here)
-  public static void NativeContextInit(Object dialog) { context = dialog; }
-  public static void VideoFrameInit(Object window, boolean on) { if (window.getClass().getSimpleName().equals("PWebcamContainerWnd")) videoWindow = on ? window : null; }
+  public static void NativeContextInit(Object dialog) { context = (PJoinMeetingDialog) dialog; }
+  public static void VideoFrameInit(Object window, boolean on) { if (window instanceof PWebcamContainerWnd) videoWindow = on ? (PWebcamContainerWnd) window : null; }
   public static void SetSendScreenShot(boolean on) { sendScreenShot = on; }
   public static boolean GetSendScreenShot() { return sendScreenShot; }
   public static void NewScreenShot2(java.nio.ByteBuffer buffer, int size, int width, int height) {
@@ -415,7 +408,7 @@ public class ModuleVirtualGUIJNI {
 
   /** One frame of each camera laid out: into a buffer from CreateVideoFrameBuffer until the window releases it, then SurfaceVideoDraw. */
   static void sendFrames() {
-    Object window = videoWindow;
+    PWebcamContainerWnd window = videoWindow;
     if (window == null || core().get("meeting") == null || !core().containsKey("m_oSmallCameraWindowVector") || !videoImageLock.tryLock()) return;
     try {
       List<Long> shown = new ArrayList<>(list(l(CORE, "m_oSmallCameraWindowVector")));
@@ -425,10 +418,10 @@ public class ModuleVirtualGUIJNI {
         if (!b(w, "m_bIsValid")) continue;
         try {
           java.nio.ByteBuffer buffer = frames.get(id);
-          if (buffer == null) frames.put(id, buffer = (java.nio.ByteBuffer) upcall(window, "CreateVideoFrameBuffer", 160, 120, id));
+          if (buffer == null) frames.put(id, buffer = window.CreateVideoFrameBuffer(160, 120, id));
           buffer.order(java.nio.ByteOrder.nativeOrder()).clear();
           while (buffer.remaining() > 1) buffer.putShort(colours[id % colours.length]);
-          upcall(window, "SurfaceVideoDraw", id);
+          window.SurfaceVideoDraw(id);
         } catch (RuntimeException e) {
           frames.remove(id);
         }
@@ -584,7 +577,6 @@ public class ModuleVirtualGUIJNI {
   }
   public static void delete_PhysicalGUI(long a0) { drop(a0); }
   public static void PhysicalGUI_CreateEmailMessage(long a0, PhysicalGUI a1, long a2, InviteParameter a3, boolean a4, boolean a5) {
-    Rec p = rec(a2);
     set(CORE, "m_sEmailInvitationMessageBody", "You are invited to meeting " + s(a2, "m_sMeetingId") + (s(a2, "m_sPassword").isEmpty() ? "" : ", password " + s(a2, "m_sPassword")) + ".\n"
         + "Join: " + s(a2, "m_sJoinMeetingUrlForEmail") + "\n" + (s(a2, "m_sCallNumber").isEmpty() ? "" : "Dial in: " + s(a2, "m_sCallNumber") + ", access code " + s(a2, "m_sAttendeeAccessCode") + "\n"));
   }

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Selection;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +19,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +37,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.alvarix.turbomeeting80.JoinMeetingTest.waitFor;
+import static com.alvarix.turbomeeting80.JoinMeetingTest.type;
 
 /** Jobs 8–12: sign in, host a meeting, the Home screen and its scheduled meetings. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +51,6 @@ public class LoginHostTest {
         new File("/sdcard/Turbomeeting/Cache.xml").delete();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         PWebcamContainerWnd.m_bShowInvite = false;
-    }
-
-    /** Runs the main looper until the core's answers have arrived and the condition holds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** The next screen the app started. */
@@ -104,7 +96,6 @@ public class LoginHostTest {
 
     static String text(Activity screen, int id) { return text(screen.getWindow().getDecorView(), id); }
 
-    static void type(Activity screen, int id, String text) { ((EditText) screen.findViewById(id)).setText(text); }
 
     /** Fills the Login form, taps Sign In and opens the screen the login leads to. */
     static <T extends Activity> T signIn(String email, String password, boolean remember, Class<T> expected) throws InterruptedException {

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
@@ -37,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.alvarix.turbomeeting80.JoinMeetingTest.type;
+import static com.alvarix.turbomeeting80.JoinMeetingTest.text;
 
 /** The meeting window, entered by joining or hosting from the launcher, with the core stand-in answering. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,11 +121,9 @@ public class MeetingWindowTest {
         return open(window);
     }
 
-    static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
 
     static void click(Activity a, int id) { a.findViewById(id).performClick(); }
 
-    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     static boolean shown(Activity a, int id) { return a.findViewById(id).getVisibility() == View.VISIBLE; }
 

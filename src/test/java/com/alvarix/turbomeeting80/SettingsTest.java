@@ -3,7 +3,6 @@ package com.alvarix.turbomeeting80;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import org.junit.After;
@@ -34,6 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.alvarix.turbomeeting80.JoinMeetingTest.waitFor;
 
 /** Jobs 13–15: the Settings screen, and General settings with About, Language and Send log file. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,13 +53,6 @@ public class SettingsTest {
     @After
     public void defaultLanguage() {
         if (PJoinMeetingDialog.m_oVirtualGUI != null) PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().SetLocalLanguage("");
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static ActivityController<PJoinMeetingDialog> launch() {

@@ -28,7 +28,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.alvarix.turbomeeting80.JoinMeetingTest.waitFor;
 
 /** Sharing, the presenter role and the More menu of the meeting window (jobs 28-30). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,13 +68,6 @@ public class SharingPresenterTest {
     @After
     public void close() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     <T extends Activity> T open(Class<T> screen, Intent intent) {
