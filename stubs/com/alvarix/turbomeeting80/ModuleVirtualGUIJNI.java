@@ -247,6 +247,7 @@ public class ModuleVirtualGUIJNI {
   static boolean host(long dialog) {
     Rec a = account();
     int type = i(dialog, "MeetingType"), id = i(dialog, "MeetingId");
+    set(dialog, "MeetingId", 0);
     int[] bits = { 0x1, 0x2, 0x4, 0x8, 0x280, 0x4000, 0x10000 };
     if (a.isEmpty()) { set(dialog, "ErrorMessage", "Please sign in first."); return false; }
     if (type < 0 || type >= bits.length || ((Integer) a.get("privilege") & bits[type]) == 0) {
@@ -254,6 +255,10 @@ public class ModuleVirtualGUIJNI {
       return false;
     }
     Rec m = id != 0 ? meetings.get(id) : null;
+    if (m != null && scheduled(id) == null) {
+      set(dialog, "ErrorMessage", "Meeting " + format(id) + " is not one of your meetings.");
+      return false;
+    }
     if (m == null) {
       id = 1000000 + new Random().nextInt(9000000);
       while (meetings.containsKey(id)) id++;
@@ -576,9 +581,11 @@ public class ModuleVirtualGUIJNI {
     return CORE;
   }
   public static void delete_PhysicalGUI(long a0) { drop(a0); }
+  /** The invitation's body: a panelist gets the join link marked as a panelist's, anyone else invited view-only the view-only link. */
   public static void PhysicalGUI_CreateEmailMessage(long a0, PhysicalGUI a1, long a2, InviteParameter a3, boolean a4, boolean a5) {
-    set(CORE, "m_sEmailInvitationMessageBody", "You are invited to meeting " + s(a2, "m_sMeetingId") + (s(a2, "m_sPassword").isEmpty() ? "" : ", password " + s(a2, "m_sPassword")) + ".\n"
-        + "Join: " + s(a2, "m_sJoinMeetingUrlForEmail") + "\n" + (s(a2, "m_sCallNumber").isEmpty() ? "" : "Dial in: " + s(a2, "m_sCallNumber") + ", access code " + s(a2, "m_sAttendeeAccessCode") + "\n"));
+    boolean panelist = b(a2, "m_bInvitePanelist");
+    set(CORE, "m_sEmailInvitationMessageBody", "You are invited " + (panelist ? "as a panelist " : "") + "to meeting " + s(a2, "m_sMeetingId") + (s(a2, "m_sPassword").isEmpty() ? "" : ", password " + s(a2, "m_sPassword")) + ".\n"
+        + "Join: " + (panelist ? s(a2, "m_sJoinMeetingUrlForEmail") + "&plst=Y" : b(a2, "m_bViewOnly") ? s(a2, "m_sJoinViewOnlyURL") : s(a2, "m_sJoinMeetingUrlForEmail")) + "\n" + (s(a2, "m_sCallNumber").isEmpty() ? "" : "Dial in: " + s(a2, "m_sCallNumber") + ", access code " + s(a2, "m_sAttendeeAccessCode") + "\n"));
   }
   /** The camera's buffer once SetupBuffer gave one, else a buffer of the screen size the app reported. */
   public static long PhysicalGUI_GetAnnotationBuffer(long a0, PhysicalGUI a1) {

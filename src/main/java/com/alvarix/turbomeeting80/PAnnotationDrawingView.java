@@ -355,7 +355,8 @@ public class PAnnotationDrawingView extends SurfaceView {
 
   /**
    * The pointer pen never starts a stroke path. Marking a new object makes the first batch of this
-   * stroke a create command rather than an extend.
+   * stroke a create command rather than an extend. Free, marker and eraser strokes batch the down
+   * point as their first point.
    */
   private void OnMouseDown(float fX, float fY) {
     CameraDisplayFormat iCameraDisplayFormat =
@@ -369,6 +370,11 @@ public class PAnnotationDrawingView extends SurfaceView {
     m_bNewAnnotationObject = true;
     m_oTouchDownPoint.x = (int) fX;
     m_oTouchDownPoint.y = (int) fY;
+    if (m_oSelectedAnnotationPenType == AnnotationPenType.ANNOTATION_PEN_FREE
+        || m_oSelectedAnnotationPenType == AnnotationPenType.ANNOTATION_PEN_MARKER
+        || m_oSelectedAnnotationPenType == AnnotationPenType.ANNOTATION_PEN_ERASER) {
+      MakeDrawingPoints((int) fX, (int) fY, false);
+    }
   }
 
   private void OnMouseMove(float fX, float fY) {

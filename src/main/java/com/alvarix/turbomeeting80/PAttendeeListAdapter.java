@@ -53,8 +53,6 @@ public class PAttendeeListAdapter extends ArrayAdapter<Participant> {
             oAudioIcon.setVisibility(View.VISIBLE);
         }
 
-        // The participant record carries no raised-hand state, so the hand icon stays hidden.
-        oRow.findViewById(R.id.attendee_hand_icon).setVisibility(View.GONE);
         return oRow;
     }
 

@@ -1311,6 +1311,8 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 			public void onClick(View v)
 			{
 				OnRequestToStartCamera();
+				PWebcamContainerWnd.this.m_bCameraButtonPressed = true;
+				UpdateControllerItems();
 				PWebcamContainerWnd.this.m_oPopupLayout.setVisibility(View.GONE);
 			}
 		});

@@ -318,6 +318,7 @@ public class AudioVideoTest {
                     ((EditText) wnd.findViewById(R.id.popup_message_edittext)).getText().toString());
             wnd.findViewById(R.id.popup_ok_button).performClick();
             assertEquals(View.GONE, popup.getVisibility());
+            assertTrue(shows(webcam, R.drawable.stop_webcam));
             waitFor(() -> tiles(wnd).contains(me()));
             webcam.performClick();
             waitFor(() -> tiles(wnd).isEmpty());

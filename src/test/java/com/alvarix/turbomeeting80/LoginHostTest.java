@@ -243,6 +243,17 @@ public class LoginHostTest {
         assertEquals("Meeting Failed: Your account may not host this type of meeting.", alertText(failed));
         assertTrue(refused.findViewById(R.id.first_button).isEnabled());
 
+        // Her meeting named in the extras starts; Bob may not start it by its id.
+        launch(host("alice@example.com", "alice123").putExtra("meeting_id", "1234567"));
+        open(PLoginDialog.class);
+        open(PHostMeetingDialog.class);
+        started(PSharingScreenDialog.class);
+        assertEquals(1234567, meeting().GetMeetingId());
+        launch(host("bob@example.com", "bob123").putExtra("meeting_id", "1234567"));
+        open(PLoginDialog.class);
+        open(PHostMeetingDialog.class);
+        assertEquals("Meeting Failed: Meeting 123-4567 is not one of your meetings.", alertText(newAlert(failed)));
+
         // A type she may host starts at once, even though she has scheduled meetings.
         launch(host("alice@example.com", "alice123").putExtra("meeting_type", "6"));
         open(PLoginDialog.class);
@@ -286,7 +297,7 @@ public class LoginHostTest {
                 + "Meeting ID: 567-8901\nPassword: No password", text(invite, R.id.textview_invitation));
         invite.findViewById(R.id.button_copy).performClick();
         String body = ((ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(body, body.startsWith("You are invited to meeting 5678901.\nJoin: http://localhost/join?meeting_id=5678901\n"));
+        assertTrue(body, body.startsWith("You are invited to meeting 5678901.\nJoin: http://localhost/join?meeting_id=5678901&view_only=1\n"));
         invite.findViewById(R.id.button_email).performClick();
         Intent mail = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Invitation: Product webinar", mail.getStringExtra(Intent.EXTRA_SUBJECT));

@@ -287,6 +287,12 @@ public class MeetingWindowTest {
         Intent sms = shadowOf(w).getNextStartedActivity();
         assertEquals("sms:", sms.getDataString());
         assertEquals(body, sms.getStringExtra("sms_body"));
+
+        // Ticked, the invitation is a panelist's.
+        click(w, R.id.checkbox_invite_panelist_mobile);
+        click(w, R.id.button_copy_mobile);
+        String panelist = w.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(panelist, panelist.startsWith("You are invited as a panelist to meeting " + id + ".\nJoin: http://localhost/join?meeting_id=" + id + "&plst=Y\n"));
     }
 
     /** On a tablet the toolbar stays up while a panel is open, so its buttons are tapped straight away. */
@@ -297,6 +303,7 @@ public class MeetingWindowTest {
         tap(w, R.id.button_tools);
         menu(13);
         assertTrue(shown(w, R.id.linear_layout_about_tablet));
+        assertEquals("About", text(w, R.id.textview_about_title_tablet));
         assertEquals(w.getString(R.string.app_name), text(w, R.id.textview_about_client_name_tablet));
         String version = PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem().GetClientVersion();
         assertFalse(version.isEmpty());

@@ -276,7 +276,7 @@ public class PollAnnotationTest {
         assertEquals(AnnotationPenType.ANNOTATION_PEN_FREE.swigValue(), v(last(), "m_iAnnotationPenType"));
         assertEquals(AnnotationColor.ANNOTATION_COLOR_RED.swigValue(), v(last(), "m_iAnnotationColor"));
         assertEquals(6, v(last(), "m_hWidth"));
-        assertEquals("100,160;160,160;160,160;", last().get("points"));
+        assertEquals("40,160;100,160;160,160;160,160;", last().get("points"));
         assertEquals(1, last().get("user"));
         assertEquals(Color.RED, pixel(view, 100, 160));
 
@@ -329,7 +329,7 @@ public class PollAnnotationTest {
         for (int k = 0; k < 200; k++) {
             xy[2 * k] = 100 + k % 100;
             xy[2 * k + 1] = 100 + k / 100;
-            if (k > 0) points.append((int) xy[2 * k] + "," + (int) xy[2 * k + 1] + ";");
+            points.append((int) xy[2 * k] + "," + (int) xy[2 * k + 1] + ";");
         }
         points.append("199,101;");
         int before = kept().size();
@@ -373,7 +373,7 @@ public class PollAnnotationTest {
         click(w, R.id.button_color);
         click(w, R.id.color_red_button);
         draw(view, 40, 160, 100, 160, 160, 160);
-        assertEquals("100,160;160,160;160,160;", last().get("points"));
+        assertEquals("40,160;100,160;160,160;160,160;", last().get("points"));
         assertEquals(Color.RED, pixel(view, 100, 160));
         click(w, R.id.button_eraser);
         pick("Erase all");

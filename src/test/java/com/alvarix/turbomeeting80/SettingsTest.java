@@ -155,7 +155,7 @@ public class SettingsTest {
     @Test
     public void generalSettingsLabelsEachLanguageAsTheListDoes() {
         ActivityController<PGeneralSettingsDialog> general = generalSettings();
-        for (String code : Arrays.asList("CHI", "CHIT", "DTH", "ENG", "FRE", "GER", "JPN", "PRT", "SPA", "")) {
+        for (String code : Arrays.asList("CHI", "CHIT", "DTH", "FRE", "GER", "JPN", "PRT", "SPA", "ENG", "")) {
             ActivityController<PLanguageSelectionDialog> languages = click(general, R.id.selected_language_button_layout, PLanguageSelectionDialog.class);
             ListView list = languages.get().findViewById(R.id.listview_language);
             assertEquals(LANGUAGES.size(), list.getAdapter().getCount());
@@ -165,6 +165,7 @@ public class SettingsTest {
             assertEquals(code, PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().GetLocalLanguage());
             general = next(languages, PGeneralSettingsDialog.class);
             assertEquals(code, label, text(general, R.id.textview_selected_language));
+            assertEquals(code, code.equals("ENG") || code.isEmpty(), text(general, R.id.textview_language).equals("Language"));
         }
         assertEquals("Default", text(general, R.id.textview_selected_language));
     }
