@@ -584,8 +584,9 @@ public class ModuleVirtualGUIJNI {
   /** The invitation's body: a panelist gets the join link marked as a panelist's, anyone else invited view-only the view-only link. */
   public static void PhysicalGUI_CreateEmailMessage(long a0, PhysicalGUI a1, long a2, InviteParameter a3, boolean a4, boolean a5) {
     boolean panelist = b(a2, "m_bInvitePanelist");
+    String link = panelist ? s(a2, "m_sJoinMeetingUrlForEmail") + "&plst=Y" : b(a2, "m_bViewOnly") ? s(a2, "m_sJoinViewOnlyURL") : s(a2, "m_sJoinMeetingUrlForEmail");
     set(CORE, "m_sEmailInvitationMessageBody", "You are invited " + (panelist ? "as a panelist " : "") + "to meeting " + s(a2, "m_sMeetingId") + (s(a2, "m_sPassword").isEmpty() ? "" : ", password " + s(a2, "m_sPassword")) + ".\n"
-        + "Join: " + (panelist ? s(a2, "m_sJoinMeetingUrlForEmail") + "&plst=Y" : b(a2, "m_bViewOnly") ? s(a2, "m_sJoinViewOnlyURL") : s(a2, "m_sJoinMeetingUrlForEmail")) + "\n" + (s(a2, "m_sCallNumber").isEmpty() ? "" : "Dial in: " + s(a2, "m_sCallNumber") + ", access code " + s(a2, "m_sAttendeeAccessCode") + "\n"));
+        + "Join: " + link + "\n" + (s(a2, "m_sCallNumber").isEmpty() ? "" : "Dial in: " + s(a2, "m_sCallNumber") + ", access code " + s(a2, "m_sAttendeeAccessCode") + "\n"));
   }
   /** The camera's buffer once SetupBuffer gave one, else a buffer of the screen size the app reported. */
   public static long PhysicalGUI_GetAnnotationBuffer(long a0, PhysicalGUI a1) {
