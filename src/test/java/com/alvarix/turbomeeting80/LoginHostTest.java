@@ -243,13 +243,13 @@ public class LoginHostTest {
         assertEquals("Meeting Failed: Your account may not host this type of meeting.", alertText(failed));
         assertTrue(refused.findViewById(R.id.first_button).isEnabled());
 
-        // Her meeting named in the extras starts; Bob may not start it by its id.
+        // Her meeting named in the extras starts; Erin may not start it by its id.
         launch(host("alice@example.com", "alice123").putExtra("meeting_id", "1234567"));
         open(PLoginDialog.class);
         open(PHostMeetingDialog.class);
         started(PSharingScreenDialog.class);
         assertEquals(1234567, meeting().GetMeetingId());
-        launch(host("bob@example.com", "bob123").putExtra("meeting_id", "1234567"));
+        launch(host("erin@example.com", "erin123").putExtra("meeting_type", "3").putExtra("meeting_id", "1234567"));
         open(PLoginDialog.class);
         open(PHostMeetingDialog.class);
         assertEquals("Meeting Failed: Meeting 123-4567 is not one of your meetings.", alertText(newAlert(failed)));
