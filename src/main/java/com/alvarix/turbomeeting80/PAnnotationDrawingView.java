@@ -306,6 +306,8 @@ public class PAnnotationDrawingView extends SurfaceView {
             m_uSrcRect.top = (int) ((double) anLocationOnScreen[1] * m_fScreenShareImageScale + 0.5);
             m_uSrcRect.right = uAnnotationBuffer.getM_hWidth();
             m_uSrcRect.bottom = uAnnotationBuffer.getM_hHeight();
+            m_uDstRect.left = 0;
+            m_uDstRect.top = 0;
             m_uDstRect.right = iOverlayWidth - anLocationOnScreen[0];
             m_uDstRect.bottom = iOverlayHeight - anLocationOnScreen[1];
 
@@ -319,6 +321,10 @@ public class PAnnotationDrawingView extends SurfaceView {
             double iOverlayHeight =
                 (double) uAnnotationBuffer.getM_hHeight() / m_fScreenShareImageScale;
 
+            m_uSrcRect.left = 0;
+            m_uSrcRect.top = 0;
+            m_uDstRect.left = 0;
+            m_uDstRect.top = 0;
             m_uSrcRect.right = uAnnotationBuffer.getM_hWidth();
             m_uSrcRect.bottom = uAnnotationBuffer.getM_hHeight();
             m_uDstRect.right = (int) (iOverlayWidth+0.5);
@@ -498,9 +504,9 @@ public class PAnnotationDrawingView extends SurfaceView {
                     : ((float) m_oTouchUpPoint.x - (float) fX));
         int iDeltaY =
             (int)
-                (((float) fY > (float) m_oTouchUpPoint.x)
-                    ? ((float) fX - m_oTouchUpPoint.x)
-                    : ((float) m_oTouchUpPoint.x - (float) fX));
+                (((float) fY > (float) m_oTouchUpPoint.y)
+                    ? ((float) fY - m_oTouchUpPoint.y)
+                    : ((float) m_oTouchUpPoint.y - (float) fY));
 
         if ((iDeltaX == 0 || (iDeltaX <= 10)) && (iDeltaY == 0 || (iDeltaY <= 10))) {
           SendAnnotationCommand(m_oTouchDownPoint, m_oTouchUpPoint);
@@ -523,8 +529,8 @@ public class PAnnotationDrawingView extends SurfaceView {
   /**
    * Sends one object with two end points and no point data. Camera-only remote hand goes to every
    * other participant and into the local buffer. Other non-executives send only to the executive,
-   * and the executive writes only its local buffer. Each call bumps the shared sequence id that
-   * OnAnnotationCommand compares with acknowledgements.
+   * and the executive writes only its local buffer. Each object sent bumps the shared sequence id
+   * that OnAnnotationCommand compares with acknowledgements.
    */
   public void SendAnnotationCommand(Point oTouchDownPoint, Point oTouchUpPoint) {
     m_iSequenceId++;
@@ -573,6 +579,8 @@ public class PAnnotationDrawingView extends SurfaceView {
       if (iMeetingType == MeetingType.REMOTE_HAND
           && iCameraDisplayFormat != CameraDisplayFormat.CAMERA_DISPLAY_WITH_DESKTOP_SHARING) {
         if (m_uSpotlighCameraWindow == null) {
+          // Nothing is sent, so the sequence id goes back to the last one sent.
+          m_iSequenceId--;
           return;
         }
         // Map the points into the camera window's annotation buffer, scaled to 0..65535
@@ -708,10 +716,10 @@ public class PAnnotationDrawingView extends SurfaceView {
     int iLength = m_sPenMovePoints.length();
     int iPointsLength = sPoints.length();
     // Example: 1020 pending characters plus "123,456;" would make 1028, so the 1020 are sent and
-    // the batch restarts with the new point. On button up, that flushed batch also carries
-    // bLButtonUp true. Later batches of this stroke become extend commands.
+    // the batch restarts with the new point. The flushed batch never carries button up; the
+    // remainder sent on release does. Later batches of this stroke become extend commands.
     if ((iLength + iPointsLength) >= MAX_MESSAGE) {
-      SendOutDrawingPoints(m_sPenMovePoints, bLButtonUp);
+      SendOutDrawingPoints(m_sPenMovePoints, false);
       m_bNewAnnotationObject = false;
       m_sPenMovePoints = sPoints;
     } else {
@@ -774,6 +782,8 @@ public class PAnnotationDrawingView extends SurfaceView {
         if (iMeetingType == MeetingType.REMOTE_HAND
             && iCameraDisplayFormat != CameraDisplayFormat.CAMERA_DISPLAY_WITH_DESKTOP_SHARING) {
           if (m_uSpotlighCameraWindow == null) {
+            // Nothing is sent, so the sequence id goes back to the last one sent.
+            m_iSequenceId--;
             return;
           }
 
@@ -1002,17 +1012,17 @@ public class PAnnotationDrawingView extends SurfaceView {
 
   /**
    * The draw paint gets the size converted from dp while messages carry the raw size, and moving a
-   * free or line pen overwrites the width again from the scale. The width is set before the
-   * pending path is stored, so that path is kept with the new width.
+   * free or line pen overwrites the width again from the scale. The pending path is stored
+   * before the width is set, so that path keeps the width it was drawn with.
    */
   public void SetBrushSize(float fBrushSize) {
     m_fBrushSize = fBrushSize;
-    m_oDrawPaint.setStrokeWidth(PUtility.dpToPx((int) m_fBrushSize, getContext()));
     if (!m_oDrawPath.isEmpty()) {
       // Store the current paint in the map along with the drawn path
       m_oPathToPaintMap.put(new Path(m_oDrawPath), new Paint(m_oDrawPaint));
       m_oDrawPath.reset();
     }
+    m_oDrawPaint.setStrokeWidth(PUtility.dpToPx((int) m_fBrushSize, getContext()));
   }
 
   /**
@@ -1032,12 +1042,12 @@ public class PAnnotationDrawingView extends SurfaceView {
     } else if (oAnnotationPenSize == AnnotationPenSize.ANNOTATION_PEN_SIZE_12) {
       m_fBrushSize = 12;
     }
-    m_oDrawPaint.setStrokeWidth(PUtility.dpToPx((int) m_fBrushSize, getContext()));
     if (!m_oDrawPath.isEmpty()) {
       // Store the current paint in the map along with the drawn path
       m_oPathToPaintMap.put(new Path(m_oDrawPath), new Paint(m_oDrawPaint));
       m_oDrawPath.reset();
     }
+    m_oDrawPaint.setStrokeWidth(PUtility.dpToPx((int) m_fBrushSize, getContext()));
   }
 
   /**
@@ -1153,8 +1163,9 @@ public class PAnnotationDrawingView extends SurfaceView {
    * pointer move.
    */
   public void RemoteViewerMouseEvent(int iX, int iY) {
+    int fSize = PUtility.dpToPx(22, getContext());
     m_oSpotlightDrawPath.reset();
-    m_oSpotlightDrawPath.moveTo(iX, iY);
+    m_oSpotlightDrawPath.addOval(new RectF(iX, iY, iX + fSize, iY + fSize), Path.Direction.CCW);
 
     Point oPoint = new Point();
     oPoint.x = iX;

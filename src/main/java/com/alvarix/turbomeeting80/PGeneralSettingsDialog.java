@@ -38,6 +38,7 @@ public class PGeneralSettingsDialog extends Activity implements MessageEvent
 	{
 		super.onSaveInstanceState (oBundle);
 
+		if (m_oBundle != null) m_oBundle.remove("Bundle");
 		oBundle.putBundle("Bundle", m_oBundle);
 	}
 

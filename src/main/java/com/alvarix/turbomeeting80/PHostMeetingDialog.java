@@ -117,7 +117,9 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 	{
 	  super.onSaveInstanceState(p_oBundle);
 	  // The static bundle is saved under the key "Bundle". onCreate overwrites it with the
-	  // incoming state, which is null on a fresh launch.
+	  // incoming state, which is null on a fresh launch. The copy that state holds of the one
+	  // before is dropped, so the saved state does not grow with every rotation.
+	  if (PHostMeetingDialog.m_oBundle != null) PHostMeetingDialog.m_oBundle.remove("Bundle");
 	  p_oBundle.putBundle("Bundle", PHostMeetingDialog.m_oBundle);
 	}
 	
@@ -862,8 +864,9 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 			}
 		}
 		// When only one meeting type is offered, that button is clicked automatically, so the
-		// meeting starts without the user choosing.
-		if(iButtonAdded == 1){
+		// meeting starts without the user choosing. Buttons are disabled while a start, such as
+		// the one onCreate makes from the launch extras, is under way; then none is clicked.
+		if(iButtonAdded == 1 && m_oFirstButton.isEnabled()){
 			m_oFirstButton.performClick();
 		}
 	}
@@ -1220,8 +1223,8 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 			}else if(this.m_oThirdLayoutMeetingType == MeetingType.REMOTE_SUPPORT){
 				this.m_oProgressBar.setVisibility(View.VISIBLE);
 				this.m_oThirdButton.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.remote_support_meeting_select, 0, 0);
-				this.m_oFirstButton.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.interactive_meeting, 0, 0);
-				this.m_oSecondButton.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.hd_meeting, 0, 0);
+				this.m_oFirstButton.setCompoundDrawablesWithIntrinsicBounds( 0, this.m_oFirstLayoutMeetingType == MeetingType.GENERAL_MEETING ? R.drawable.interactive_meeting : R.drawable.hd_meeting, 0, 0);
+				this.m_oSecondButton.setCompoundDrawablesWithIntrinsicBounds( 0, this.m_oSecondLayoutMeetingType == MeetingType.SEMINAR ? R.drawable.webinar_meeting : R.drawable.hd_meeting, 0, 0);
 			}else if(this.m_oFourthLayoutMeetingType == MeetingType.REMOTE_SUPPORT){
 				this.m_oProgressBar.setVisibility(View.VISIBLE);
 				this.m_oFirstButton.setCompoundDrawablesWithIntrinsicBounds( 0, R.drawable.interactive_meeting, 0, 0);

@@ -50,6 +50,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.webrtc.Camera1Enumerator;
@@ -73,6 +75,9 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
 	private static Queue<Integer> m_MessageQueue = new LinkedList<Integer>();	
 	private ProcessMessageTask m_oProcessMessageTask = new ProcessMessageTask();	
 	public static BlockingQueue<Parameter_GUIMessage> m_oMessageQueue = new LinkedBlockingQueue<Parameter_GUIMessage>();
+	// The queue task runs until it is interrupted, on a thread of its own rather than on AsyncTask's shared
+	// serial executor; a later screen's task takes over when it ends.
+	private static final Executor m_oMessageExecutor = Executors.newSingleThreadExecutor();
     private static Bundle m_oBundle;        
     private static Context m_oContext;
     private static boolean m_bAutoLogin = true;
@@ -100,6 +105,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
 			    	Parameter_GUIMessage oParameter_GUIMessage = m_oMessageQueue.take();
 			    	publishProgress(oParameter_GUIMessage.getM_iGUIMessage().swigValue(), (int)oParameter_GUIMessage.getM_iParameter(), oParameter_GUIMessage.getM_lParameter());
 			    } catch (InterruptedException e) {				  
+			    	return null;
 				}
 			  }
 			}
@@ -181,6 +187,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);					
+		if (m_oBundle != null) m_oBundle.remove("Bundle");
 		outState.putBundle("Bundle", m_oBundle);
 	}
 	
@@ -393,16 +400,16 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
                   }
               }
               	               
-              lsMeetingID = query_pairs.get("meeting_id");        
+              lsMeetingID = query_pairs.getOrDefault("meeting_id", "");        
               lsMeetingType = query_pairs.get("meeting_type");    
-              lsPort = query_pairs.get("port");                
+              lsPort = query_pairs.getOrDefault("port", "");                
               lsMeetingPassword = query_pairs.get("meeting_password");
-              lsUserRole = query_pairs.get("role");
+              lsUserRole = query_pairs.getOrDefault("role", "");
               lsVersion = query_pairs.get("version");
               lsPublisherName = query_pairs.get("publisher_name");
               lsPublisherURL = query_pairs.get("publisher_url");
               lsAttendeeName = query_pairs.get("name");
-              lsUserPassword = query_pairs.get("user_password");
+              lsUserPassword = query_pairs.getOrDefault("user_password", "");
               lsPassThrough = query_pairs.get("pass_through");
               lsClientName = query_pairs.get("client_name");
               lsOEMId = query_pairs.get("oem_id");           
@@ -460,7 +467,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
           boolean bSuccess = false;
           try
           {  
-                File root = new File("/sdcard/Turbomeeting/", "rsp1024hcmd.txt");                
+                File root = new File(getFilesDir(), "rsp1024hcmd.txt");                
 
                 FileWriter writer = new FileWriter(root);
                 writer.write(lsXML);
@@ -470,7 +477,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
           }
           
           if (bSuccess) {
-        	  lsStartCommandLine = "--program /sdcard/Turbomeeting/rsp1024hcmd.txt";
+        	  lsStartCommandLine = "--program " + new File(getFilesDir(), "rsp1024hcmd.txt").getPath();
           }
         }
       
@@ -481,6 +488,8 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
     	  
       	  NativeContextInit(this);
       	  m_oPhysicalGUI.Start(lsStartCommandLine);
+      	  // The launch file holds passwords: it is kept in the app's own storage and removed once the core has read it.
+      	  new File(getFilesDir(), "rsp1024hcmd.txt").delete();
       	  m_oVirtualGUI = m_oPhysicalGUI.getM_oVirtualGUI();
           m_oVJoinMeetingDialog = m_oVirtualGUI.getM_oVJoinMeetingDialog();
           	        
@@ -520,7 +529,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
       String lsAccountServerIP = GetPhysicalGUI().GetServerAddressForLogin();
       String lsEmailAddress = GetPhysicalGUI().GetEmailAddressForLogin();
             
-      m_oProcessMessageTask.execute("");
+      m_oProcessMessageTask.executeOnExecutor(m_oMessageExecutor, "");
             
       InitializeLayout(savedInstanceState);      
             
@@ -1616,7 +1625,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
     }
     
     public static int dpToPx(int dp) {
-    	float density = m_oContext.getResources().getDisplayMetrics().xdpi;
+    	float density = m_oContext.getResources().getDisplayMetrics().densityDpi;
         return Math.round((float)dp * (density / DisplayMetrics.DENSITY_DEFAULT));
     }
     

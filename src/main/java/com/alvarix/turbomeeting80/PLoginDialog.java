@@ -91,7 +91,8 @@ public class PLoginDialog extends Activity implements MessageEvent {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the bundle kept from onCreate, not the current state. It is null after a first
-        // creation.
+        // creation. Its own copy of the state before is dropped, so the saved state does not grow.
+        if (m_oBundle != null) m_oBundle.remove("Bundle");
         outState.putBundle("Bundle", m_oBundle);
     }
 
@@ -305,6 +306,7 @@ public class PLoginDialog extends Activity implements MessageEvent {
     public void OnLoginSucceeded() {
 
         // Re-enabled first, so the form is usable if no navigation follows.
+        m_oSignInButton.setText(PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.BUTTON.SIGN_IN"));
         EnableDisableFields(true);
 
         // While the activity is paused, a success leaves the user on this screen.

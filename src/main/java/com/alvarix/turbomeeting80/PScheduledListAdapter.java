@@ -151,7 +151,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList> {
                     + PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation(
                             "PCGUI.CInitialMenuDialog.OnCustomDrawList.Access") + "</font>";
             sAccessWord += "&nbsp;&nbsp;&nbsp;";
-            sAccessWord += "<font color='black'>" + oScheduledMeetingList.m_sMeetingSubject + "</font>";
+            sAccessWord += "<font color='black'>" + Html.escapeHtml(oScheduledMeetingList.m_sMeetingSubject) + "</font>";
             m_oHolder.m_oMeetingSubjectTextView.setText(Html.fromHtml(sAccessWord), TextView.BufferType.SPANNABLE);
             // This is the base colour. The font tags override it inside their spans.
             m_oHolder.m_oMeetingSubjectTextView.setTextColor(Color.parseColor("#3232ff"));
@@ -172,6 +172,8 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList> {
         } else {
             m_oHolder.m_oMeetingSubjectTextView.setTextColor(Color.parseColor("#000000"));
             m_oHolder.m_oMeetingSubjectTextView.setText(oScheduledMeetingList.m_sMeetingSubject);
+            // A recycled row may still carry a Remote Access row's listener.
+            m_oHolder.m_oMeetingSubjectTextView.setOnClickListener(null);
         }
 
         m_oHolder.m_oMeetingTitleTextView.setText(oScheduledMeetingList.m_sMeetingTitle);
@@ -289,11 +291,12 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList> {
                         // task ends.
                         Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
 
-                        // The outcome is passed to onPostExecute through m_bStartMeetingResult,
-                        // because doInBackground always returns null.
+                        // The outcome is passed to onPostExecute as the result, null on failure,
+                        // since a task on another row may run at the same time.
                         if (m_oVScheduledDialog.StartScheduledMeeting(oScheduledMeetingList.m_iMeetingId)) {
                             m_bIsLaunchedFromScheduledMeeting = true;
                             m_bStartMeetingResult = true;
+                            return "started";
                         } else {
                             // On failure, the Start control's screen position is stored in
                             // PAlertMessageDialog.location for that dialog to read.
@@ -310,7 +313,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList> {
                     @Override
                     protected void onPostExecute(final String success) {
 
-                        if (m_bStartMeetingResult) {
+                        if (success != null) {
                             m_oIntent = new Intent(m_oContext, PJoinMeetingDialog.m_oPSharingScreenDialog.getInstance().getClass());
 
                             // A video conference sets a static flag on the webcam window. Other
@@ -328,7 +331,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList> {
                             ((TextView) view).setVisibility(View.VISIBLE);
                         }
 
-                        m_oIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        m_oIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         m_oContext.startActivity(m_oIntent);
                     }
                 };

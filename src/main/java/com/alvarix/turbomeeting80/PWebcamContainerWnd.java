@@ -40,6 +40,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.Html;
+import android.util.TypedValue;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
@@ -2703,7 +2704,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 			}
 		});
 
-		// This hides the trace-level input without passing the typed text to SetTraceLevel.
+		// This passes the typed text to SetTraceLevel and hides the trace-level input.
 		m_oTraceLevelOkButton.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View view)
@@ -2711,6 +2712,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 				if(PWebcamContainerWnd.this.m_oTraceLevelEditText.getVisibility() == View.VISIBLE &&
 					PWebcamContainerWnd.this.m_oTraceLevelOkButton.getVisibility() == View.VISIBLE)
 				{
+					PJoinMeetingDialog.GetVirtualGUI().getM_oVAboutDialog().SetTraceLevel(PWebcamContainerWnd.this.m_oTraceLevelEditText.getText().toString());
 					PWebcamContainerWnd.this.m_oTraceLevelEditText.setVisibility(View.GONE);
 					PWebcamContainerWnd.this.m_oTraceLevelOkButton.setVisibility(View.GONE);
 				}
@@ -4090,7 +4092,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         // size with the small camera-name dimension, so only the style's other attributes remain.
         m_oSpotlightCameraNameTextView.setTextAppearance(this, android.R.style.TextAppearance_Small);
         // getDimension returns a pixel value scaled for the current screen density.
-        m_oSpotlightCameraNameTextView.setTextSize(getResources().getDimension(R.dimen.small_camera_name_text_size));
+        m_oSpotlightCameraNameTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.small_camera_name_text_size));
         m_oSpotlightCameraNameTextView.setSingleLine(true);
         m_oSpotlightCameraNameTextView.setBackgroundColor(Color.BLACK);
         m_oSpotlightCameraNameTextView.setTextColor(Color.WHITE);
@@ -4400,11 +4402,14 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 
         if (sBody.startsWith(startTag)) {
             // The tag lengths are fixed: "<__Question__>" is 14 characters and "<__Answer__>" is
-            // 12, so both offsets land on the first character of the text inside the tags. A body
-            // that starts with the question tag must also contain the closing question tag and
-            // both answer tags, since lastIndexOf returns -1 otherwise and substring throws.
-            String questionBody = sBody.substring(14, sBody.lastIndexOf(endTag));
-            String answerBody = sBody.substring(sBody.lastIndexOf(startTagAnswer) + 12,sBody.lastIndexOf(endTagAnswer));
+            // 12, so both offsets land on the first character of the text inside the tags. A
+            // question without its closing tag runs to the end, and one without both answer tags,
+            // such as an unanswered one, has an empty answer.
+            int iQuestionEnd = sBody.lastIndexOf(endTag);
+            int iAnswerStart = sBody.lastIndexOf(startTagAnswer);
+            int iAnswerEnd = sBody.lastIndexOf(endTagAnswer);
+            String questionBody = sBody.substring(14, iQuestionEnd < 14 ? sBody.length() : iQuestionEnd);
+            String answerBody = (iAnswerStart < 0 || iAnswerEnd < iAnswerStart + 12) ? "" : sBody.substring(iAnswerStart + 12, iAnswerEnd);
 
             m_oChatHistoryEditText.append(Html.fromHtml("<b>" + GetUserNameFromUserId(iFromUserId)
                                             + " to " + GetUserNameFromUserId(iToUserId) + ":" + " <br></b>"));
@@ -5596,13 +5601,13 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         if (m_uPreviousOptionToControlParticipant == null)
             m_uPreviousOptionToControlParticipant = oOptionToControlParticipant;
         if (oOptionToControlParticipant.getM_bMuteAll()
-                == m_uPreviousOptionToControlParticipant.getM_bMuteAll()
+                != m_uPreviousOptionToControlParticipant.getM_bMuteAll()
                 || oOptionToControlParticipant.getM_bUnmuteAll()
-                == m_uPreviousOptionToControlParticipant.getM_bUnmuteAll()) {
+                != m_uPreviousOptionToControlParticipant.getM_bUnmuteAll()) {
             m_bUpdateMuteUnmuteAllStatus = true;
         }
         if (oOptionToControlParticipant.getM_bCanRaiseHand()
-                == m_uPreviousOptionToControlParticipant.getM_bCanRaiseHand()) {
+                != m_uPreviousOptionToControlParticipant.getM_bCanRaiseHand()) {
             m_bUpdateRaiseHandStatus = true;
         }
         // Kept for comparison on the next call.
@@ -5728,14 +5733,14 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 
         // Put a line break after each closing bracket
         String strNumberWithoutAffiliateTextIfAny =
-                strLocalCallNumber.toString().replaceAll("[)]", ")<br>");
+                strDialNumber.toString().replaceAll("[)]", ")<br>");
         strNumberWithoutAffiliateTextIfAny =
                 strNumberWithoutAffiliateTextIfAny.toLowerCase().contains("<br>") ?
                         strNumberWithoutAffiliateTextIfAny.
                                 substring(0,
                                         strNumberWithoutAffiliateTextIfAny.
                                                 lastIndexOf("<br>"))
-                        : strLocalCallNumber;
+                        : strDialNumber;
 
         // Get formatted meeting id
         String strFormattedMeetingId = PJoinMeetingDialog.GetPhysicalGUI().GetFormatedMeetingId();
@@ -5746,8 +5751,9 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         strMainText = PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem()
                 .GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.ViewOnlyMessage1")
                 + "<br><br>";
-        // setText replaces earlier content, and every later line is appended after it. The values
-        // are passed to Html.fromHtml without escaping, so a "<" or "&" in them is read as markup.
+        // setText replaces earlier content, and every later line is appended after it. Apart from
+        // the password, the values are passed to Html.fromHtml without escaping, so a "<" or "&"
+        // in them is read as markup.
         m_oInviteAttendeeEditText.setText(Html.fromHtml(strMainText));
 
         strMainText = PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem()
@@ -5767,7 +5773,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 "</b><br><br>";                               // Meeting ID
         m_oInviteAttendeeEditText.append(Html.fromHtml(strMainText));
         strMainText = PJoinMeetingDialog.
-                m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.JoinMessage3") + " <b> " + strMeetingPassword +
+                m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.JoinMessage3") + " <b> " + Html.escapeHtml(strMeetingPassword) +
                 "</b><br><br>";                               //  Password
         m_oInviteAttendeeEditText.append(Html.fromHtml(strMainText));
 
@@ -7118,7 +7124,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
             // Set camera surface view above 14 dp from action bar if layout is not equal or half at top layout
             if (iCameraDisplayFormat != CameraDisplayFormat.CAMERA_DISPLAY_EQUAL_SIZED &&
                     iCameraDisplayFormat != CameraDisplayFormat.CAMERA_DISPLAY_SPEAKER_HALF_AT_TOP)
-                relativeLayoutParamsSmallCamera.setMargins(0, PUtility.pxToDp(14, m_oContext), 0, 0);
+                relativeLayoutParamsSmallCamera.setMargins(0, PUtility.dpToPx(14, m_oContext), 0, 0);
             else
                 relativeLayoutParamsSmallCamera.setMargins(0, 0, 0, 0);
 
@@ -7527,7 +7533,11 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                             //flash light buttons in small camera
                             if (m_oContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) && IsBackCameraStarted() == true && MeetingType == MeetingType.REMOTE_HAND)
                             {
-                                m_oWebcamImageRelativeLayout[iID].updateViewLayout(m_oWebcamImageRelativeLayout[iID].getChildAt(3), relativeLayoutParamsCamera3);
+                                // A container built while the front camera ran has no flash button yet.
+                                if (m_oWebcamImageRelativeLayout[iID].getChildAt(3) == null)
+                                    m_oWebcamImageRelativeLayout[iID].addView(m_oFlashLightButton, 3, relativeLayoutParamsCamera3);
+                                else
+                                    m_oWebcamImageRelativeLayout[iID].updateViewLayout(m_oWebcamImageRelativeLayout[iID].getChildAt(3), relativeLayoutParamsCamera3);
                             }
                         }
                     }
@@ -9053,23 +9063,22 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         } else {
             Log.i("SnapshotHDVideo", "Taking SnapshotHDVideo");
 
-            // Shares the live frame bitmap, not a copy. Later frames written into this slot change
-            // the same pixels until CreateVideoFrameBuffer replaces it.
-            PSharingScreenDialog.m_oHDScreenshotBitmap = m_oVideoFrameBmps[m_iSpotlightCameraUserId];
+            // A copy of the live frame bitmap, so later frames written into that slot leave the
+            // snapshot as it was taken.
+            PSharingScreenDialog.m_oHDScreenshotBitmap = m_oVideoFrameBmps[m_iSpotlightCameraUserId].copy(m_oVideoFrameBmps[m_iSpotlightCameraUserId].getConfig(), false);
 
             try {
-                // hh is the 12-hour clock, with no AM/PM marker in the name.
-                String timestamp = new SimpleDateFormat("dd-MM-yyyy_hhmmss").format(new Date());
+                // HH is the 24-hour clock, so morning and evening snapshots get different names.
+                String timestamp = new SimpleDateFormat("dd-MM-yyyy_HHmmss").format(new Date());
 
                 String fullPath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/HDSCreenShot_" + timestamp +".jpg";
                 PSharingScreenDialog.m_sHDScreenshotImageFullPath = fullPath;
                 new File(fullPath).getParentFile().mkdirs();
 
-                FileOutputStream out = new FileOutputStream(fullPath);
-                BufferedOutputStream stream = new BufferedOutputStream(out);
-                m_oVideoFrameBmps[m_iSpotlightCameraUserId].compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                stream.flush();
-                stream.close();
+                try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(fullPath))) {
+                    m_oVideoFrameBmps[m_iSpotlightCameraUserId].compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    stream.flush();
+                }
                 Log.w("SnapshotHDVideo", "Taken HD Screenshot image path: " + fullPath);
             } catch (FileNotFoundException e) {
                 Log.w("SnapshotHDVideo", "Error saving image file: " + e.getMessage());

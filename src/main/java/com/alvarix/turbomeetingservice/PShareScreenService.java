@@ -161,9 +161,10 @@ public class PShareScreenService extends Service implements ImageReader.OnImageA
         			return;
         		}
 
-        		// The old display is released before its replacement is built on a new reader
-        		// surface.
+        		// The old display and reader are released before their replacements are built.
         		m_oShareScreenVirtualDisplay.release();
+        		m_oShareScreenVirtualDisplay = null;
+        		m_oShareScreenImageReader.close();
 
         		// Four bytes per RGBA pixel: 360x640 needs 921600 bytes.
         		m_oShareScreenBuffer = ByteBuffer.allocateDirect(iWidth * iHeight * 4);
@@ -185,6 +186,11 @@ public class PShareScreenService extends Service implements ImageReader.OnImageA
 	    		if (m_oShareScreenVirtualDisplay != null)
 	    		{
 	    			m_oShareScreenVirtualDisplay.release();
+	    			m_oShareScreenVirtualDisplay = null;
+	    		}
+	    		if (m_oShareScreenImageReader != null)
+	    		{
+	    			m_oShareScreenImageReader.close();
 	    		}
 
 	    		m_oShareScreenBuffer = ByteBuffer.allocateDirect(iWidth * iHeight * 4); // alloc room for RGBA (4 bytes/pixel)
@@ -232,6 +238,14 @@ public class PShareScreenService extends Service implements ImageReader.OnImageA
     	if (m_oShareScreenVirtualDisplay != null)
     	{
     		m_oShareScreenVirtualDisplay.release();
+    	}
+    	if (m_oShareScreenImageReader != null)
+    	{
+    		m_oShareScreenImageReader.close();
+    	}
+    	if (m_oMediaProjection != null)
+    	{
+    		m_oMediaProjection.stop();
     	}
 
     	m_oShareScreenBuffer = null;

@@ -443,6 +443,16 @@ public class AudioVideoTest {
         w.findViewById(R.id.button_layout_hd_screenshot).performClick();
         Intent shared = next(w);
         assertEquals(PSharingScreenDialog.class.getName(), shared.getComponent().getClassName());
+        // A later, black frame leaves the snapshot as it was taken.
+        int taken = PSharingScreenDialog.m_oHDScreenshotBitmap.getPixel(80, 60);
+        PJoinMeetingDialog.GetPhysicalGUI().UseVideoImageLock(true);
+        java.nio.ByteBuffer frame = ModuleVirtualGUIJNI.frames.get(me());
+        frame.clear();
+        while (frame.remaining() > 0) frame.put((byte) 0);
+        w.SurfaceVideoDraw(me());
+        PJoinMeetingDialog.GetPhysicalGUI().UseVideoImageLock(false);
+        assertFalse(drawn(me()));
+        assertEquals(taken, PSharingScreenDialog.m_oHDScreenshotBitmap.getPixel(80, 60));
 
         File jpeg = new File(PSharingScreenDialog.m_sHDScreenshotImageFullPath);
         assertEquals(folder, jpeg.getParentFile());
@@ -456,9 +466,11 @@ public class AudioVideoTest {
 
     /** Stands in for the media store: each picture's file is named after its id. */
     public static class Pictures extends ContentProvider {
+        static Cursor last;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            last = cursor;
             cursor.addRow(new Object[] { "/sdcard/DCIM/Camera/" + uri.getLastPathSegment() + ".jpg" });
             return cursor;
         }
@@ -484,5 +496,6 @@ public class AudioVideoTest {
 
         Robolectric.setupContentProvider(Pictures.class, "pictures");
         assertEquals("/sdcard/DCIM/Camera/42.jpg", PCommonHelper.getRealPathFromURI(w, Uri.parse("content://pictures/images/42")));
+        assertTrue(Pictures.last.isClosed());
     }
 }

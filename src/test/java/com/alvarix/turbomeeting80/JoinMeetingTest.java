@@ -4,14 +4,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -159,8 +160,13 @@ public class JoinMeetingTest {
     @Test
     public void linksAndExtrasFillTheFormAndJoin() throws Exception {
         PJoinMeetingDialog attendee = launch(new Intent().putExtra("URLCommandLine",
-            "account_server_ip=localhost&port=&meeting_id=123-4567&meeting_password=abc&name=Eve&role=attendee"));
-        assertTrue(new String(Files.readAllBytes(Paths.get("/sdcard/Turbomeeting/rsp1024hcmd.txt"))).contains("<__MeetingId__>123-4567</__MeetingId__>"));
+            "account_server_ip=localhost&meeting_id=123-4567&meeting_password=abc&name=Eve&role=attendee"));
+        assertEquals("abc", ((java.util.Map<?, ?>) ModuleVirtualGUIJNI.core().get("launch")).get("MeetingPassword"));
+        assertFalse(new File(attendee.getFilesDir(), "rsp1024hcmd.txt").exists() || new File("/sdcard/Turbomeeting/rsp1024hcmd.txt").exists());
+        AsyncTask<Void, Void, String> other = new AsyncTask<Void, Void, String>() {
+            @Override protected String doInBackground(Void... none) { return "ran"; }
+        }.execute();
+        assertEquals("ran", other.get(5, TimeUnit.SECONDS));
         assertEquals("Eve", text(attendee, R.id.user_name_edittext));
         assertEquals("PWebcamContainerWnd", started(attendee));
 

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Selection;
 import android.view.View;
 import android.widget.Button;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -35,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.alvarix.turbomeeting80.JoinMeetingTest.waitFor;
@@ -216,6 +219,13 @@ public class LoginHostTest {
         assertEquals(MeetingType.REMOTE_SUPPORT, meeting().GetMeetingType());
         assertTrue(erin.isFinishing());
 
+        // Rotations: the saved state does not hold the state saved before it.
+        ActivityController<PHostMeetingDialog> turned = Robolectric.buildActivity(PHostMeetingDialog.class, erin.getIntent()).setup();
+        turned.recreate().recreate().recreate();
+        Bundle saved = new Bundle();
+        turned.saveInstanceState(saved);
+        assertNull(saved.getBundle("Bundle").getBundle("Bundle"));
+
         // Alice may host all five; the type hosted last is highlighted.
         PHomeDialog home = signIn("alice@example.com", "alice123", false, PHomeDialog.class);
         home.findViewById(R.id.host_button).performClick();
@@ -253,6 +263,14 @@ public class LoginHostTest {
         open(PLoginDialog.class);
         open(PHostMeetingDialog.class);
         assertEquals("Meeting Failed: Meeting 123-4567 is not one of your meetings.", alertText(newAlert(failed)));
+
+        // Bob hosts one type only: the start his extras ask for is the only one.
+        launch(host("bob@example.com", "bob123").putExtra("meeting_type", "0"));
+        open(PLoginDialog.class);
+        open(PHostMeetingDialog.class);
+        started(PSharingScreenDialog.class);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         // A type she may host starts at once, even though she has scheduled meetings.
         launch(host("alice@example.com", "alice123").putExtra("meeting_type", "6"));
@@ -364,6 +382,15 @@ public class LoginHostTest {
                     startable.add(rows.get(i).m_iMeetingType.toString());
             assertEquals(account[0], account[2], String.join(" ", startable));
         }
+
+        // A Remote Access row's subject opens its meeting; rebound to another meeting, the row's subject opens nothing.
+        PHomeDialog home = signIn("alice@example.com", "alice123", false, PHomeDialog.class);
+        PScheduledListAdapter adapter = new PScheduledListAdapter(home, R.layout.p_scheduled_list_item, rows);
+        View recycled = adapter.getView(2, null, home.findViewById(R.id.listview_scheduled_meeting));
+        recycled.findViewById(R.id.textview_subject).performClick();
+        started(PSignedJoinMeetingDialog.class);
+        adapter.getView(0, recycled, home.findViewById(R.id.listview_scheduled_meeting)).findViewById(R.id.textview_subject).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

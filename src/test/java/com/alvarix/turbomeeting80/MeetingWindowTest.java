@@ -227,6 +227,10 @@ public class MeetingWindowTest {
         click(w, R.id.button_chat);
         assertTrue(shown(w, R.id.linear_layout_chat_mobile));
         assertNull(w.findViewById(R.id.button_chat).getAnimation());
+        // A question not answered yet.
+        ModuleVirtualGUIJNI.RemoteChat(1, 3, "<__Question__>Is the demo recorded?");
+        waitFor(() -> text(w, R.id.edittext_chat_history_mobile).contains("Question: Is the demo recorded?\nAnswer: "));
+        assertTrue(text(w, R.id.edittext_chat_history_mobile).contains("Question: Is the demo recorded?\nAnswer: "));
         assertEquals("Alice Host", to.getSelectedItem());
     }
 
