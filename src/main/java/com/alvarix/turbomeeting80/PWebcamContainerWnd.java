@@ -9076,7 +9076,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 new File(fullPath).getParentFile().mkdirs();
 
                 try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(fullPath))) {
-                    m_oVideoFrameBmps[m_iSpotlightCameraUserId].compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    PSharingScreenDialog.m_oHDScreenshotBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     stream.flush();
                 }
                 Log.w("SnapshotHDVideo", "Taken HD Screenshot image path: " + fullPath);

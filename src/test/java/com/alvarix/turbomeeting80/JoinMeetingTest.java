@@ -34,6 +34,11 @@ public class JoinMeetingTest {
 
     @Before
     public void storage() {
+        freshDevice();
+    }
+
+    /** The device's storage with no cached settings, and the audio and camera permissions granted. */
+    static void freshDevice() {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
         new File("/sdcard/Turbomeeting/Cache.xml").delete();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);

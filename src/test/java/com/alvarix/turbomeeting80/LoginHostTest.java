@@ -1,6 +1,5 @@
 package com.alvarix.turbomeeting80;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
@@ -15,8 +14,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
-import java.io.File;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -50,9 +46,7 @@ public class LoginHostTest {
 
     @Before
     public void storage() {
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
-        new File("/sdcard/Turbomeeting/Cache.xml").delete();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        JoinMeetingTest.freshDevice();
         PWebcamContainerWnd.m_bShowInvite = false;
     }
 

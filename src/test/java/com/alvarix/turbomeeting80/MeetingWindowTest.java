@@ -1,6 +1,5 @@
 package com.alvarix.turbomeeting80;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
@@ -16,7 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,9 +44,7 @@ public class MeetingWindowTest {
 
     @Before
     public void freshProcess() throws Exception {
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
-        new File("/sdcard/Turbomeeting/Cache.xml").delete();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        JoinMeetingTest.freshDevice();
         // Robolectric keeps statics between tests, where a device starts a new process.
         for (String name : new String[] { "m_bVirtualGUIAccessible", "m_bCleanupPerformed" }) {
             java.lang.reflect.Field f = PWebcamContainerWnd.class.getDeclaredField(name);

@@ -1,6 +1,5 @@
 package com.alvarix.turbomeeting80;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -19,8 +18,6 @@ import android.view.WindowManager;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
-import java.io.File;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -53,9 +49,7 @@ public class PollAnnotationTest {
 
     @Before
     public void storage() {
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
-        new File("/sdcard/Turbomeeting/Cache.xml").delete();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        JoinMeetingTest.freshDevice();
     }
 
     /** The intent of the screen the activity starts. */

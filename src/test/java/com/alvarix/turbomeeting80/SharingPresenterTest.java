@@ -1,6 +1,5 @@
 package com.alvarix.turbomeeting80;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -22,7 +21,6 @@ import android.widget.TextView;
 import com.alvarix.turbomeetingservice.ForegroundEnablingService;
 import com.alvarix.turbomeetingservice.PShareScreenService;
 import java.nio.file.Files;
-import java.io.File;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,12 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,9 +56,7 @@ public class SharingPresenterTest {
 
     @Before
     public void storage() {
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
-        new File("/sdcard/Turbomeeting/Cache.xml").delete();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        JoinMeetingTest.freshDevice();
     }
 
     @After
