@@ -204,7 +204,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 					PHostMeetingDialog.this.startActivity(oItent);
 					// The settings screen is told where its back button returns to, after that
 					// screen has been started.
-					PSettingsDialog.SetDialogOnBackButton(4);
+					PSettingsDialog.SetDialogOnBackButton(PSettingsDialog.DIALOG_HOST_MEETING);
 					PHostMeetingDialog.this.overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 					PHostMeetingDialog.this.finish();
 				}

@@ -564,7 +564,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
 	      	public void onClick( View v ) {
 	      		Intent myIntent = new Intent(PJoinMeetingDialog.this, PSettingsDialog.class);                      
 	          	startActivity(myIntent);
-	          	PSettingsDialog.SetDialogOnBackButton(1);  
+	          	PSettingsDialog.SetDialogOnBackButton(PSettingsDialog.DIALOG_JOIN_MEETING);  
 	            overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 	            PJoinMeetingDialog.this.finish();
 	      	}

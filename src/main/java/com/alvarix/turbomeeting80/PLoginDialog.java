@@ -166,7 +166,7 @@ public class PLoginDialog extends Activity implements MessageEvent {
 
                 Intent intent = new Intent(PLoginDialog.this, PSettingsDialog.class);
                 PLoginDialog.this.startActivity(intent);
-                PSettingsDialog.SetDialogOnBackButton(2);
+                PSettingsDialog.SetDialogOnBackButton(PSettingsDialog.DIALOG_LOGIN);
                 PLoginDialog.this.overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
                 PLoginDialog.this.finish();
             }
