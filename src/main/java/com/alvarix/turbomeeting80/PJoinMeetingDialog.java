@@ -103,7 +103,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
 			  while (true) {
 			    try {			    	
 			    	Parameter_GUIMessage oParameter_GUIMessage = m_oMessageQueue.take();
-			    	publishProgress(oParameter_GUIMessage.getM_iGUIMessage().swigValue(), (int)oParameter_GUIMessage.getM_iParameter(), oParameter_GUIMessage.getM_lParameter());
+			    	publishProgress(oParameter_GUIMessage.getM_iGUIMessage().swigValue(), oParameter_GUIMessage.getM_iParameter(), oParameter_GUIMessage.getM_lParameter());
 			    } catch (InterruptedException e) {				  
 			    	return null;
 				}

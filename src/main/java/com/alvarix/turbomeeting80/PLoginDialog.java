@@ -332,7 +332,7 @@ public class PLoginDialog extends Activity implements MessageEvent {
 
                 //Launch Host Meeting screen if there are no scheduled meetings, more than one
                 //meeting type is allowed and host meeting button is enabled; otherwise Home screen
-                if (((int) PJoinMeetingDialog.GetPhysicalGUI().GetScheduledMeetingList().size() <= 0) && (GetNumberOfMeetingTypesAllowed() != 1) &&
+                if ((PJoinMeetingDialog.GetPhysicalGUI().GetScheduledMeetingList().size() <= 0) && (GetNumberOfMeetingTypesAllowed() != 1) &&
                         !PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetDisableHostMeetingButton()){
                     PLoginDialog.this.startActivity(new Intent(PLoginDialog.this,PHostMeetingDialog.class));
                     PLoginDialog.this.overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
