@@ -1320,7 +1320,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 	public void MessageEvent(int p_iEventId, int p_iNameResourceId, int p_iVirtualPhysicalGUIHandleId) 
 	{
 		// 5051: meeting started event
-		if(p_iEventId == 5051) 
+		if(p_iEventId == GUIMessage.VirtualGUI_MEETING_STARTED_PhysicalGUI.swigValue()) 
 		{
 			this.OnMeetingStarted();
 		}
