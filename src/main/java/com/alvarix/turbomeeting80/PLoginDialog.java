@@ -22,7 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -327,8 +326,6 @@ public class PLoginDialog extends Activity implements MessageEvent {
                 PLoginDialog.this.overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
                 PLoginDialog.this.finish();
             } else {
-
-                new ArrayList<>();
 
                 //Launch Host Meeting screen if there are no scheduled meetings, more than one
                 //meeting type is allowed and host meeting button is enabled; otherwise Home screen
