@@ -1031,7 +1031,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
 			case 5064:
 				PLoginDialog.m_oEventNotifier.HandleMessage(iGUIMessage, iParameter, lParameter);
 				break;
-			case 5042:
+			case PHomeDialog.SCHEDULED_LIST_CHANGED:
 				if (PHomeDialog.m_bIsCurrentActivityRunning == true)
 					PHomeDialog.m_oEventNotifier.HandleMessage(iGUIMessage, iParameter, lParameter);
 				break;
