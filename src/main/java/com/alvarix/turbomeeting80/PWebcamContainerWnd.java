@@ -4636,7 +4636,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                     .GetPhysicalGUI().GetParticipantListForChatTo();
             // The array is the size of the full vector. Slots for virtual clients stay null, so
             // users[i] is read only inside the non-virtual branch.
-            Participant[] users = new Participant[(int)m_oParticipantVectorForChatTo.size()];
+            Participant[] users = new Participant[m_oParticipantVectorForChatTo.size()];
 
             boolean bInList = false;
             // Both indexes default to 0, the first entry, when no matching user is found.
@@ -6292,7 +6292,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().KeyEvent(127, true); // DEL character
                 break;
             default:
-                PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().KeyEvent((long) iPressedKey, true);
+                PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().KeyEvent(iPressedKey, true);
         }
 
         // User want the control of volume up/down.
@@ -6323,7 +6323,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().KeyEvent(127, false); // DEL character
                 break;
             default:
-                PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().KeyEvent((long) iPressedKey, false);
+                PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().KeyEvent(iPressedKey, false);
         }
         return true;
     }
@@ -7914,7 +7914,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 }
                 if (PJoinMeetingDialog.m_oVideoCapturer != null) {
                     MyCaptureFormat m_oCaptureFormat = PJoinMeetingDialog.m_oVirtualGUI.getM_oGUIHDVideo().AndroidGetCaptureFormat();
-                    PJoinMeetingDialog.m_oVideoCapturer.startCapture((int) m_oCaptureFormat.getM_iWidth(), (int) m_oCaptureFormat.getM_iHeight(), (int) m_oCaptureFormat.getM_iMaxFrameRate());
+                    PJoinMeetingDialog.m_oVideoCapturer.startCapture(m_oCaptureFormat.getM_iWidth(), m_oCaptureFormat.getM_iHeight(), m_oCaptureFormat.getM_iMaxFrameRate());
                     // A new capture session starts unzoomed.
                     m_fCameraZoom = 1.0f;
                 }
