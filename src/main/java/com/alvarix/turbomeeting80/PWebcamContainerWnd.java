@@ -1084,17 +1084,17 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 		// The bitmap is created widthPixels by heightPixels of the current display metrics, with
 		// 320 and 180 used when a metric is zero or negative. Example: on a 1080 x 1920 display,
 		// ARGB_8888 at 4 bytes per pixel gives 1080 * 1920 * 4 = 8,294,400 bytes.
-		int iDisplayHeight = oDisplayMetrics.widthPixels;
-		if(iDisplayHeight <= 0)
-		{
-			iDisplayHeight = 320;
-		}
-		int iDisplayWidth = oDisplayMetrics.heightPixels;
+		int iDisplayWidth = oDisplayMetrics.widthPixels;
 		if(iDisplayWidth <= 0)
 		{
-			iDisplayWidth = 180;
+			iDisplayWidth = 320;
 		}
-		m_oWebcamBmp = Bitmap.createBitmap(iDisplayHeight, iDisplayWidth, Bitmap.Config.ARGB_8888);
+		int iDisplayHeight = oDisplayMetrics.heightPixels;
+		if(iDisplayHeight <= 0)
+		{
+			iDisplayHeight = 180;
+		}
+		m_oWebcamBmp = Bitmap.createBitmap(iDisplayWidth, iDisplayHeight, Bitmap.Config.ARGB_8888);
 		// m_oSpotlightCanvas draws into m_oWebcamBmp. Both are static, so they are replaced each
 		// time onCreate runs.
 		m_oSpotlightCanvas = new Canvas(m_oWebcamBmp);
@@ -7930,10 +7930,10 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         CameraEnumerator Enumerator = new Camera1Enumerator(true);
         String devicesN[] = Enumerator.getDeviceNames();
         boolean IsDeviceFound = false;
-        int IsForeHandDevice = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUser().GetUserType();
+        int iUserType = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUser().GetUserType();
         boolean IsBackCamera = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().GetUseMobileBackCameraForRemoteHand();
         // Front camera unless the back camera is preferred or the user type has bit 4 set
-        if(!IsBackCamera && ((IsForeHandDevice & 4 )<= 0))
+        if(!IsBackCamera && ((iUserType & 4 )<= 0))
         {
             for (String devicesName : devicesN) {
                 if (Enumerator.isFrontFacing(devicesName)) {
