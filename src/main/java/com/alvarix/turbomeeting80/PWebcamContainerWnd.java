@@ -1894,9 +1894,9 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 				{
 					oPopupMenu = new PopupMenu(oContextThemeWrapper, m_oAnnotationPenLandscapeButton);
 				}
-				oPopupMenu.getMenu().add(Menu.NONE, 1, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationDrawingShapeWnd::CreateButtonControls.FreeHand"));
-				oPopupMenu.getMenu().add(Menu.NONE, 2, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationDrawingShapeWnd::CreateButtonControls.Line"));
-				oPopupMenu.getMenu().add(Menu.NONE, 3, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationDrawingShapeWnd::CreateButtonControls.ArrowLine"));
+				oPopupMenu.getMenu().add(Menu.NONE, POPUP_ANNOTATION_PEN_FREE, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationDrawingShapeWnd::CreateButtonControls.FreeHand"));
+				oPopupMenu.getMenu().add(Menu.NONE, POPUP_ANNOTATION_PEN_LINE, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationDrawingShapeWnd::CreateButtonControls.Line"));
+				oPopupMenu.getMenu().add(Menu.NONE, POPUP_ANNOTATION_PEN_ARROW_LINE, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationDrawingShapeWnd::CreateButtonControls.ArrowLine"));
 				oPopupMenu.show();
 				oPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener()
 				{
@@ -1906,7 +1906,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 						int iMenuID = item.getItemId();
 						switch(iMenuID)
 						{
-							case 1:
+							case POPUP_ANNOTATION_PEN_FREE:
 								m_oUserSelectedAnnotationType = AnnotationPenType.ANNOTATION_PEN_FREE;
 								m_oPenType = AnnotationPenType.ANNOTATION_PEN_FREE;
 								UpdateAnnotationTypeSelection();
@@ -1915,7 +1915,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 								m_oPAnnotationDrawingView.SetBrushSize(m_iPenBrushSize);
 								m_oPAnnotationDrawingView.SetAnnotationType(AnnotationPenType.ANNOTATION_PEN_FREE);
 								break;
-							case 2:
+							case POPUP_ANNOTATION_PEN_LINE:
 								m_oUserSelectedAnnotationType = AnnotationPenType.ANNOTATION_PEN_LINE;
 								m_oPenType = AnnotationPenType.ANNOTATION_PEN_LINE;
 								UpdateAnnotationTypeSelection();
@@ -1924,7 +1924,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 								m_oPAnnotationDrawingView.SetBrushSize(m_iPenBrushSize);
 								m_oPAnnotationDrawingView.SetAnnotationType(AnnotationPenType.ANNOTATION_PEN_LINE);
 								break;
-							case 3:
+							case POPUP_ANNOTATION_PEN_ARROW_LINE:
 								m_oUserSelectedAnnotationType = AnnotationPenType.ANNOTATION_PEN_ARROW_LINE;
 								m_oPenType = AnnotationPenType.ANNOTATION_PEN_ARROW_LINE;
 								UpdateAnnotationTypeSelection();
@@ -2039,8 +2039,8 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 					{
 						oPopupMenu = new PopupMenu(oContextThemeWrapper, m_oAnnotationEraserLandscapeButton);
 					}
-					oPopupMenu.getMenu().add(0, 6, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnBnClickedAnnotation.Erase")); // Eraser
-					oPopupMenu.getMenu().add(0, 1, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationControllerWnd::OnClickedAnnotationMoreButton.EraseAll")); // Erase All
+					oPopupMenu.getMenu().add(0, POPUP_ANNOTATION_ATTENDEE_ERASE, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnBnClickedAnnotation.Erase")); // Eraser
+					oPopupMenu.getMenu().add(0, POPUP_ANNOTATION_ERASE_ALL, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationControllerWnd::OnClickedAnnotationMoreButton.EraseAll")); // Erase All
 
 					oPopupMenu.show();
 					oPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener()
@@ -2051,12 +2051,12 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 							int iMenuID = item.getItemId();
 							switch (iMenuID)
 							{
-								case 6:
+								case POPUP_ANNOTATION_ATTENDEE_ERASE:
 									m_oUserSelectedAnnotationType = AnnotationPenType.ANNOTATION_PEN_ERASER;
 									m_oPAnnotationDrawingView.SetAnnotationType(AnnotationPenType.ANNOTATION_PEN_ERASER);
 									UpdateAnnotationTypeSelection();
 									break;
-								case 1:
+								case POPUP_ANNOTATION_ERASE_ALL:
 									m_oPAnnotationDrawingView.EraseAll();
 									break;
 								default:
@@ -2137,20 +2137,20 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 				m_bAttendeeCanDraw = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetAllowAllViewerToAnnotate();
 				if (!m_bAttendeeCanDraw)
 				{
-					oPopupMenu.getMenu().add(0, 2, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationControllerWnd::OnClickedAnnotationMoreButton.AttendeeCanDraw"));
+					oPopupMenu.getMenu().add(0, POPUP_ANNOTATION_ATTENDEE_CAN_DRAW, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationControllerWnd::OnClickedAnnotationMoreButton.AttendeeCanDraw"));
 				}
 				else
 				{
-					oPopupMenu.getMenu().add(0, 3, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("AndroidGUI.PSharingScreenDialog::m_oAnnotationMoreButton.setOnClickListener.StopAttendeeToDraw")); // Stop Attendee To Draw
+					oPopupMenu.getMenu().add(0, POPUP_ANNOTATION_STOP_ATTENDEE_TO_DRAW, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("AndroidGUI.PSharingScreenDialog::m_oAnnotationMoreButton.setOnClickListener.StopAttendeeToDraw")); // Stop Attendee To Draw
 				}
 
 				if (!m_bPanelistsCanDraw)
 				{
-					oPopupMenu.getMenu().add(0, 4, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationControllerWnd::OnClickedAnnotationMoreButton.PanelistCanDraw"));
+					oPopupMenu.getMenu().add(0, POPUP_ANNOTATION_PANELISTS_CAN_DRAW, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAnnotationControllerWnd::OnClickedAnnotationMoreButton.PanelistCanDraw"));
 				}
 				else
 				{
-					oPopupMenu.getMenu().add(0, 5, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("AndroidGUI.PSharingScreenDialog::m_oAnnotationMoreButton.setOnClickListener.StopPanelistsToDraw")); // Stop Panelists To Draw
+					oPopupMenu.getMenu().add(0, POPUP_ANNOTATION_STOP_PANELISTS_TO_DRAW, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("AndroidGUI.PSharingScreenDialog::m_oAnnotationMoreButton.setOnClickListener.StopPanelistsToDraw")); // Stop Panelists To Draw
 				}
 
 				oPopupMenu.show();
@@ -2165,21 +2165,21 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 							// Menu ids: 2 allows attendees, 3 stops attendees, 4 allows panelists,
 							// 5 stops panelists. Allowing one group clears the local flag of the
 							// other.
-							case 2:
+							case POPUP_ANNOTATION_ATTENDEE_CAN_DRAW:
 								PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().AllowAllViewerToAnnotate(true, true);
 								m_bAttendeeCanDraw = true;
 								m_bPanelistsCanDraw = false;
 								break;
-							case 3:
+							case POPUP_ANNOTATION_STOP_ATTENDEE_TO_DRAW:
 								PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().AllowAllViewerToAnnotate(false, true);
 								m_bAttendeeCanDraw = false;
 								break;
-							case 4:
+							case POPUP_ANNOTATION_PANELISTS_CAN_DRAW:
 								PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().AllowAllPanelistToAnnotate(true);
 								m_bPanelistsCanDraw = true;
 								m_bAttendeeCanDraw = false;
 								break;
-							case 5:
+							case POPUP_ANNOTATION_STOP_PANELISTS_TO_DRAW:
 								PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().AllowAllPanelistToAnnotate(false);
 								m_bPanelistsCanDraw = false;
 								break;
