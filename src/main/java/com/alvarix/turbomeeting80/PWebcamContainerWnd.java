@@ -5104,14 +5104,14 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         if(m_oAttendeeButton.getVisibility()!=View.VISIBLE)
         {
 
-            MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 15, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PHostControlDialog::OnInitDialog.Participants"));
+            MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_ATTENDEE_LIST, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PHostControlDialog::OnInitDialog.Participants"));
             menuItem.setIcon(R.drawable.attendee);
         }
         if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem().AllowDesktopSharing() &&
                 ( ((iUserType & 1) > 0) ||((iUserType & 0x100) > 0) ||
                         ((iUserType & 4) > 0)))
         {
-            MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 14, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.CScreenShare::OnInitDailog.ChangePresenterTooltip"));
+            MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_CHANGE_PRESENTER, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.CScreenShare::OnInitDailog.ChangePresenterTooltip"));
             menuItem.setIcon(R.drawable.change_presenter);
         }
         // Every condition must hold. Bit 8 must be set and bit 1 clear, and neither presenter
@@ -5126,11 +5126,11 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 &&(m_oBecomePresenterButton.getVisibility()!=View.VISIBLE)
                 &&(PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().GetAllowViewerToRequestToPresent())))
         {
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 18, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PMainDialog::ShowToolsMenu.RequestToPresentMyDesktop"));
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_REQUEST_TO_PRESENT_MY_SCREEN, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PMainDialog::ShowToolsMenu.RequestToPresentMyDesktop"));
         }
         if (m_oOptionToMiniPanel.getM_bChangeHostMenuItem())
         {
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 17, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MainWindow::FillToolsMenu.ChangeHost"));
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_CHANGE_HOST, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MainWindow::FillToolsMenu.ChangeHost"));
         }
         // Raise and lower hand are mutually exclusive. Id 4 or 5 is chosen from the current hand
         // state.
@@ -5138,29 +5138,29 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         {
             if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetIsHandRaised() )
             {
-                MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 4, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.PAttendeeControlDialog::OnInitDialog.LowerHand"));
+                MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_LOWER_HAND, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.PAttendeeControlDialog::OnInitDialog.LowerHand"));
                 menuItem.setIcon(R.drawable.lower_hand);
             }
             else
             {
-                MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 5, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.PAttendeeControlDialog::OnInitDialog.RaiseHand"));
+                MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_RAISE_HAND, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.PAttendeeControlDialog::OnInitDialog.RaiseHand"));
                 menuItem.setIcon(R.drawable.raise_hand);
             }
         }
         if (PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().ShowCtlAltDelButton())
         {
-            MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 6, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.BUTTON.SEND_CTRL_ATL_DEL"));
+            MenuItem menuItem = m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_CTRL_ALT_DEL, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.BUTTON.SEND_CTRL_ATL_DEL"));
             menuItem.setIcon(R.drawable.send_ctrl_alt_del);
         }
         if (PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().ShowCloseAndLockButton())
         {
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 7, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.BUTTON.VIEWER.LOCK_CLOSE_SUPPORTEE"));
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_LOCK_N_CLOSE, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.BUTTON.VIEWER.LOCK_CLOSE_SUPPORTEE"));
         }
         // Reboot and reboot-to-safe-mode are always added together.
         if (PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().ShowRebootButton())
         {
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 8, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MENU.VIEWER.REBOOT"));
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 9, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MENU.VIEWER.REBOOT_TO_SAFEMODE"));
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_REBOOT, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MENU.VIEWER.REBOOT"));
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_REBOOT_TOSAFE_MODE, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MENU.VIEWER.REBOOT_TO_SAFEMODE"));
         }
 
         if (PJoinMeetingDialog.GetPhysicalGUI().ShowBlankRemoteScreenOption())
@@ -5169,16 +5169,16 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
             // display-start flag.
             if (PJoinMeetingDialog.GetPhysicalGUI().getM_bDisplayStartOption())
             {
-                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 10, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.PMainDialog::ShowToolsMenu.StartToBlankRemoteScreen"));
+                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_START_TO_BLANK_REMOTE_SCREEN, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.PMainDialog::ShowToolsMenu.StartToBlankRemoteScreen"));
             }
             else
             {
-                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 11, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.PMainDialog::ShowToolsMenu.StopBlankingRemoteScreen"));
+                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_STOPT_BLANKING_REMOTE_SCREEN, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.PMainDialog::ShowToolsMenu.StopBlankingRemoteScreen"));
             }
         }
         // These two entries are always added, so the menu is never empty.
-        m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 12, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MainWindow::MainWindow.SendLogFileToSupport"));
-        m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 13, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MainWindow::MainWindow.About"));
+        m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_SEND_LOG_FILES_TO_MANUFACTURER_SUPPORT, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MainWindow::MainWindow.SendLogFileToSupport"));
+        m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_ABOUT, Menu.NONE, PJoinMeetingDialog.m_oVirtualGUI.getM_oGUISystem().GetTranslation("PCGUI.MainWindow::MainWindow.About"));
         // The listener is attached after all items exist. This activity handles the clicks.
         m_oToolsOptionPopupMenu.setOnMenuItemClickListener(this);
 
