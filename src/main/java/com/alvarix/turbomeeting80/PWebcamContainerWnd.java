@@ -1032,7 +1032,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 		/**End variable Initialize***********************************/
 		if (m_bShowInvite && !PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem().GetDisableInvite())
 		{
-			ShowHideDialogs(3);
+			ShowHideDialogs(INVITE_ATTENDEE_DIALOG);
 			m_bShowInvite = false;
 		}
 		else
@@ -1342,7 +1342,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 				// Opening chat restores the normal chat icon and stops the unread blink.
 				m_oChatButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.chat, 0, 0);
 				UpdateAttendeeListForChatTo();
-				ShowHideDialogs(1);
+				ShowHideDialogs(CHAT_DIALOG);
 				m_oBlinkFlag = false;
 			}
 		});
@@ -1361,7 +1361,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 				// about and 5 call info. Closing a panel on a phone brings back the pinned
 				// toolbar, except on a Chromebook.
 				m_bShowChatPanel = false;
-				ShowHideDialogs(1);
+				ShowHideDialogs(CHAT_DIALOG);
 				if(!PUtility.isTablet(m_oContext))
 				{
 					if(m_bShowToolbarWithoutTimeout && !PJoinMeetingDialog.m_bDetectedChromebookDevice)
@@ -1379,7 +1379,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 			public void onClick(View v)
 			{
 				UpdateAttendeeList();
-				ShowHideDialogs(2);
+				ShowHideDialogs(ATTENDEELIST_DIALOG);
 			}
 		});
 
@@ -1408,7 +1408,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 			{
 				m_bShowAttendeePanel = false;
 				m_bShowFullAttendeeList = false;
-				ShowHideDialogs(2);
+				ShowHideDialogs(ATTENDEELIST_DIALOG);
 				if(!PUtility.isTablet(m_oContext))
 				{
 					if(m_bShowToolbarWithoutTimeout && !PJoinMeetingDialog.m_bDetectedChromebookDevice)
@@ -1424,7 +1424,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 		{
 			public void onClick(View v)
 			{
-				ShowHideDialogs(3);
+				ShowHideDialogs(INVITE_ATTENDEE_DIALOG);
 			}
 		});
 
@@ -1441,7 +1441,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 			public void onClick(View v)
 			{
 				m_bShowCallInfoPanel = false;
-				ShowHideDialogs(5);
+				ShowHideDialogs(CALL_INFO_DIALOG);
 				if(!PUtility.isTablet(m_oContext))
 				{
 					if(m_bShowToolbarWithoutTimeout && !PJoinMeetingDialog.m_bDetectedChromebookDevice)
@@ -1558,7 +1558,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 			{
 				m_oInvitePanelistCheckBox.setChecked(false);
 				m_bShowInviteAttendee = false;
-				ShowHideDialogs(3);
+				ShowHideDialogs(INVITE_ATTENDEE_DIALOG);
 				if(!PUtility.isTablet(m_oContext))
 				{
 					if(m_bShowToolbarWithoutTimeout && !PJoinMeetingDialog.m_bDetectedChromebookDevice)
@@ -1723,7 +1723,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 				oAndroidClipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", strEmailBody));
 				m_oInvitePanelistCheckBox.setChecked(false);
 				m_bShowInviteAttendee = false;
-				ShowHideDialogs(3);
+				ShowHideDialogs(INVITE_ATTENDEE_DIALOG);
 			}
 		});
 
@@ -2783,7 +2783,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 			public void onClick(View v)
 			{
 				m_bShowAboutPanel = false;
-				ShowHideDialogs(4);
+				ShowHideDialogs(ABOUT_DIALOG);
 				if (!PUtility.isTablet(m_oContext))
 				{
 					if(m_bShowToolbarWithoutTimeout && !PJoinMeetingDialog.m_bDetectedChromebookDevice)
@@ -3354,7 +3354,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                     // The call info panel replaces the attendee list refresh for this item.
                     case Menu.FIRST+8:
                         m_bShowCallInfoPanel = true;
-                        ShowHideDialogs(5);
+                        ShowHideDialogs(CALL_INFO_DIALOG);
                         bUpdateAttendeeList = false;
                         break;
                     case Menu.FIRST+9:
@@ -3559,7 +3559,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         // the About panel.
         case Menu.FIRST+12:
             m_bShowAboutPanel = true;
-            ShowHideDialogs(4);
+            ShowHideDialogs(ABOUT_DIALOG);
             return false;
         // On phones in portrait the bottom "more" button anchors the list. Tablets and landscape
         // phones use the top one. Host change at FIRST+16 follows the same rule.
@@ -3576,7 +3576,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
             break;
         case Menu.FIRST+14:
             UpdateAttendeeList();
-            ShowHideDialogs(2);
+            ShowHideDialogs(ATTENDEELIST_DIALOG);
             break;
         case Menu.FIRST+16:
             if (PUtility.isTablet(m_oContext))
@@ -6431,7 +6431,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 
                     m_oChatButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.chat, 0, 0);
                     m_ChatLayout.setVisibility(View.VISIBLE);
-                    ShowHideDialogs(1);
+                    ShowHideDialogs(CHAT_DIALOG);
 
                     // Clearing the flag lets the next message that arrives while the panel is
                     // hidden start blinking again.
@@ -8203,7 +8203,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                         // message.
                         m_bShowChatPanel = true;
                         //Open Chat Panel Dialog
-                        ShowHideDialogs(1);
+                        ShowHideDialogs(CHAT_DIALOG);
                     }
                     break;
                     
@@ -9324,7 +9324,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 }
             }
 
-            ShowHideDialogs(0);
+            ShowHideDialogs(NO_DIALOG);
 
             Participant oParticipant = PJoinMeetingDialog.GetPhysicalGUI().GetParticipantIsMe();
             AudioMode eAudioMode = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetAudioMode();
