@@ -225,7 +225,7 @@ public class PSharingScreenDialog extends Activity implements MessageEvent {
         PShareScreenService.m_oScreenCaptureIntent = oData;
         startService(new Intent(this, PShareScreenService.class));
         StartForegroundEnablingService(20);
-        if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
             startService(new Intent(this, PAnnotationOverlayService.class));
         }
     }

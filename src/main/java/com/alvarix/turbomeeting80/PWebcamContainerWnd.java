@@ -3661,7 +3661,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
     {
         // Before API 16 the system UI visibility flags are unavailable, so only the window flag is
         // set.
-        if(Build.VERSION.SDK_INT < 16) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             this.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -7279,7 +7279,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                 m_oSpotlightWebcamNameSpeakerLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 m_oSpotlightWebcamNameSpeakerLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 m_oSpotlightWebcamNameSpeakerLinearLayout.setGravity(Gravity.CENTER_VERTICAL);
-                m_oSpotlightWebcamNameSpeakerLinearLayout.setBackgroundColor(0x00000000);
+                m_oSpotlightWebcamNameSpeakerLinearLayout.setBackgroundColor(Color.TRANSPARENT);
                 m_oSpotlightWebcamNameSpeakerLinearLayout.addView(m_oSpotlightCameraNameTextView, 0);
                 m_oSpotlightWebcamNameSpeakerLinearLayout.addView(m_oSpotlightWebcamSpeakingImageView, 1, relativeLayoutParamsSpeaker);
             }
@@ -7440,8 +7440,8 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                         textYourName.setTextAppearance(this, android.R.style.TextAppearance_Small);
                         textYourName.setTextSize(m_oFontSize / m_oFontScale);
                         textYourName.setSingleLine(true);
-                        textYourName.setBackgroundColor(0xFF000000);
-                        textYourName.setTextColor(0xFFFFFFFF);
+                        textYourName.setBackgroundColor(Color.BLACK);
+                        textYourName.setTextColor(Color.WHITE);
                         textYourName.setText(uCameraWindow.getM_sCameraUserName());
                         textYourName.setTextSize(11);
 
@@ -7471,7 +7471,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                         speakerLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                         speakerLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         speakerLinearLayout.setGravity(Gravity.CENTER_VERTICAL);
-                        speakerLinearLayout.setBackgroundColor(0x00000000);
+                        speakerLinearLayout.setBackgroundColor(Color.TRANSPARENT);
                         speakerLinearLayout.addView(textYourName, 0);
                         speakerLinearLayout.addView(speakingImage, 1, relativeLayoutParamsSpeaker);
                         m_oWebcamImageRelativeLayout[iID].addView(speakerLinearLayout, 1, relativeLayoutParamsNameBar);
@@ -7680,7 +7680,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         registerReceiver(m_oHeadsetPlugEventReceiver, oIntentFilter);
 
         // Runtime permissions exist only from API 23, so older versions skip these checks.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             m_oPermissionManager.CheckNetworkControlPermission();
             m_oPermissionManager.CheckAudioPermisision();
@@ -7839,7 +7839,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void SetFlashLightOn() {
         CameraManager cm = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {
@@ -7858,7 +7858,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void SetFlashLightOff() {
         CameraManager cm = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {
@@ -7890,7 +7890,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 
     public void OnRequestToStartCamera() {
 
-        if (Build.VERSION.SDK_INT >= 23 )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M )
         {
             // Nothing starts on API 23 or later until the camera permission check returns true.
             if(m_oPermissionManager.CheckCameraPermission() == false)
@@ -8191,7 +8191,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                     m_oToolbarRelativeLayout.setVisibility ( View.VISIBLE );
                     // An orientation of 1 is portrait. The bottom toolbar is shown only on phones
                     // in portrait that are not Chromebooks.
-                    if ( !PUtility.isTablet ( m_oContext ) && getResources().getConfiguration().orientation == 1 )
+                    if ( !PUtility.isTablet ( m_oContext ) && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT )
                     {
                         if ( !PJoinMeetingDialog.m_bDetectedChromebookDevice )
                         {
