@@ -4097,11 +4097,11 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         m_oSpotlightCameraNameTextView.setBackgroundColor(Color.BLACK);
         m_oSpotlightCameraNameTextView.setTextColor(Color.WHITE);
 
-        RelativeLayout.LayoutParams l_oTextLP = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        // The margin is in raw pixels, not dp, so the gap shrinks on denser screens. Although the
-        // variable is named for text, these params are applied to the speaking icon, not the name
-        // view, and space the icon 15 px from the name.
-        l_oTextLP.leftMargin = 15;
+        RelativeLayout.LayoutParams l_oSpeakingImageLP = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        // The margin is in raw pixels, not dp, so the gap shrinks on denser screens. These params
+        // are applied to the speaking icon, not the name view, and space the icon 15 px from the
+        // name.
+        l_oSpeakingImageLP.leftMargin = 15;
 
         m_oSpotlightWebcamSpeakingImageView = new ImageView(m_oContext);
         m_oSpotlightWebcamSpeakingImageView.setBackgroundResource(R.drawable.speaking);
@@ -4118,7 +4118,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         // The explicit indices fix the order within the horizontal row: the name comes first, then
         // the speaking icon to its right.
         m_oSpotlightWebcamNameSpeakerLinearLayout.addView(m_oSpotlightCameraNameTextView, 0);
-        m_oSpotlightWebcamNameSpeakerLinearLayout.addView(m_oSpotlightWebcamSpeakingImageView, 1, l_oTextLP);
+        m_oSpotlightWebcamNameSpeakerLinearLayout.addView(m_oSpotlightWebcamSpeakingImageView, 1, l_oSpeakingImageLP);
 
         //switch camera during spotlight
         m_oCameraSwitchButtonForSpotlight = new Button(this);
