@@ -295,15 +295,15 @@ public class PAnnotationDrawingView extends SurfaceView {
             }
 
             int iOverlayWidth =
-                (int) ((double) uAnnotationBuffer.getM_hWidth() / m_fScreenShareImageScale + 0.5);
+                (int) (uAnnotationBuffer.getM_hWidth() / m_fScreenShareImageScale + 0.5);
             int iOverlayHeight =
-                (int) ((double) uAnnotationBuffer.getM_hHeight() / m_fScreenShareImageScale + 0.5);
+                (int) (uAnnotationBuffer.getM_hHeight() / m_fScreenShareImageScale + 0.5);
 
             // The source starts at the view's own screen position in buffer units, so only the
             // part of the buffer under this view is copied. Adding 0.5 before the cast rounds
             // non-negative values to the nearest integer.
-            m_uSrcRect.left = (int) ((double) anLocationOnScreen[0] * m_fScreenShareImageScale + 0.5);
-            m_uSrcRect.top = (int) ((double) anLocationOnScreen[1] * m_fScreenShareImageScale + 0.5);
+            m_uSrcRect.left = (int) (anLocationOnScreen[0] * m_fScreenShareImageScale + 0.5);
+            m_uSrcRect.top = (int) (anLocationOnScreen[1] * m_fScreenShareImageScale + 0.5);
             m_uSrcRect.right = uAnnotationBuffer.getM_hWidth();
             m_uSrcRect.bottom = uAnnotationBuffer.getM_hHeight();
             m_uDstRect.left = 0;
@@ -317,9 +317,9 @@ public class PAnnotationDrawingView extends SurfaceView {
           else {
             // Example: scale 0.5 and buffer width 960 give a destination width of 1920.
             double iOverlayWidth =
-                (double) uAnnotationBuffer.getM_hWidth() / m_fScreenShareImageScale;
+                uAnnotationBuffer.getM_hWidth() / m_fScreenShareImageScale;
             double iOverlayHeight =
-                (double) uAnnotationBuffer.getM_hHeight() / m_fScreenShareImageScale;
+                uAnnotationBuffer.getM_hHeight() / m_fScreenShareImageScale;
 
             m_uSrcRect.left = 0;
             m_uSrcRect.top = 0;
@@ -408,7 +408,7 @@ public class PAnnotationDrawingView extends SurfaceView {
             m_oDrawPaint.setStrokeWidth((m_fBrushSize * m_fScaleFactor + 0.5f));
           } else {
             m_oDrawPaint.setStrokeWidth(
-                (float) ((double) m_fBrushSize / m_fScreenShareImageScale) + 0.5f);
+                (float) (m_fBrushSize / m_fScreenShareImageScale) + 0.5f);
           }
           m_oDrawPath.moveTo(m_oTouchDownPoint.x, m_oTouchDownPoint.y);
           m_oDrawPath.lineTo(m_oTouchUpPoint.x, m_oTouchUpPoint.y);
@@ -486,7 +486,7 @@ public class PAnnotationDrawingView extends SurfaceView {
 
         // The final point is batched with bLButtonUp true and any remainder is flushed, so the
         // last message sent for a stroke carries the flag.
-        MakeDrawingPoints((int) m_oTouchUpPoint.x, (int) m_oTouchUpPoint.y, true);
+        MakeDrawingPoints(m_oTouchUpPoint.x, m_oTouchUpPoint.y, true);
 
         if (m_sPenMovePoints.length() > 0) {
           SendOutDrawingPoints(m_sPenMovePoints, true);
@@ -499,14 +499,14 @@ public class PAnnotationDrawingView extends SurfaceView {
           || m_oSelectedAnnotationPenType == AnnotationPenType.ANNOTATION_PEN_ARROW_LINE) {
         int iDeltaX =
             (int)
-                (((float) fX > (float) m_oTouchUpPoint.x)
-                    ? ((float) fX - m_oTouchUpPoint.x)
-                    : ((float) m_oTouchUpPoint.x - (float) fX));
+                ((fX > m_oTouchUpPoint.x)
+                    ? (fX - m_oTouchUpPoint.x)
+                    : (m_oTouchUpPoint.x - fX));
         int iDeltaY =
             (int)
-                (((float) fY > (float) m_oTouchUpPoint.y)
-                    ? ((float) fY - m_oTouchUpPoint.y)
-                    : ((float) m_oTouchUpPoint.y - (float) fY));
+                ((fY > m_oTouchUpPoint.y)
+                    ? (fY - m_oTouchUpPoint.y)
+                    : (m_oTouchUpPoint.y - fY));
 
         if ((iDeltaX == 0 || (iDeltaX <= 10)) && (iDeltaY == 0 || (iDeltaY <= 10))) {
           SendAnnotationCommand(m_oTouchDownPoint, m_oTouchUpPoint);
