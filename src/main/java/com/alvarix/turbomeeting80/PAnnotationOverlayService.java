@@ -59,7 +59,7 @@ public class PAnnotationOverlayService extends Service {
 
         WindowManager.LayoutParams oParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
-                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                 PixelFormat.TRANSLUCENT);
@@ -90,9 +90,9 @@ public class PAnnotationOverlayService extends Service {
         if (m_oPAnnotationDrawingView == null) {
             return;
         }
-        if (iMessage == 5164) {
+        if (iMessage == GUIMessage.VirtualGUI_SHOW_ANNOTATION_BUFFER_PhysicalGUI.swigValue()) {
             m_oPAnnotationDrawingView.OnDisplayAnnotationBuffer();
-        } else if (iMessage == 5161) {
+        } else if (iMessage == GUIMessage.VirtualGUI_ANNOTATION_COMMAND_PhysicalGUI.swigValue()) {
             m_oPAnnotationDrawingView.OnAnnotationCommand(iParam1, iParam2);
         }
     }
