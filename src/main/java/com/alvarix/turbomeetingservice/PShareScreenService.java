@@ -91,7 +91,7 @@ public class PShareScreenService extends Service implements ImageReader.OnImageA
     }
 
 	private void startForeground(Service service) {
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			String NOTIFICATION_CHANNEL_ID = "com.alvarix.turbomeeting";
 			String channelName = "TuboMeeting Background Service";
 			NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_NONE);
