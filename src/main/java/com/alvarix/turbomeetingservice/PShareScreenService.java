@@ -54,7 +54,7 @@ public class PShareScreenService extends Service implements ImageReader.OnImageA
     static public boolean m_bUseDPIForImageBuffer = false;
     private VirtualDisplay m_oShareScreenVirtualDisplay = null;
 	private ImageReader m_oShareScreenImageReader = null;
-    private int m_iDPI = 160;
+    private int m_iDPI = DisplayMetrics.DENSITY_DEFAULT;
 
     /**
      * Static so that one reader thread is created once and reused by later service instances.
@@ -138,9 +138,9 @@ public class PShareScreenService extends Service implements ImageReader.OnImageA
     		{
     			// Integer math truncates. Example: 1080x1920 at 480 dpi with scale 1 gives
     			// 360x640, and m_fDPIScale is 1/3.
-    			m_fDPIScale = (double)160 / (double)m_iDPI;
-	    		iWidth = (ScreenSize.x * 160 / m_iDPI) / m_iScale;
-	    		iHeight = (ScreenSize.y * 160 / m_iDPI) / m_iScale;
+    			m_fDPIScale = (double)DisplayMetrics.DENSITY_DEFAULT / (double)m_iDPI;
+	    		iWidth = (ScreenSize.x * DisplayMetrics.DENSITY_DEFAULT / m_iDPI) / m_iScale;
+	    		iHeight = (ScreenSize.y * DisplayMetrics.DENSITY_DEFAULT / m_iDPI) / m_iScale;
     		}
     		else
     		{
