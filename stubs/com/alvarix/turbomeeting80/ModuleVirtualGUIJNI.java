@@ -143,7 +143,7 @@ public class ModuleVirtualGUIJNI {
 
   static void alert(String header, String content) {
     core().put("m_sAlertMessage", "<HEADER>" + header + "</HEADER><CONTENT>" + content + "</CONTENT>");
-    post(5077, 0, 0);
+    post(GUIMessage.VirtualGUI_ALERT_MESSAGE_PhysicalGUI.swigValue(), 0, 0);
   }
 
   static void log(String line) {
@@ -203,18 +203,18 @@ public class ModuleVirtualGUIJNI {
       core().remove("joining");
       set(dialog, "ErrorMessageID", errorId);
       set(dialog, "ErrorMessage", error);
-      post(5071, 0, 0);
+      post(GUIMessage.VirtualGUI_JOIN_MEETING_FAILED_PhysicalGUI.swigValue(), 0, 0);
     } else if (Boolean.TRUE.equals(m.get("email")) && !form.getOrDefault("AttendeeEmail", "").toString().contains("@")) {
       core().remove("joining");
-      post(5075, 0, 0);
+      post(GUIMessage.VirtualGUI_ASK_ATTENDEE_EMAIL_PhysicalGUI.swigValue(), 0, 0);
     } else if (!Boolean.TRUE.equals(m.get("started"))) {
       core().put("waiting", m);
       core().put("waitingDialog", dialog);
-      post(5074, 0, 0);
+      post(GUIMessage.VirtualGUI_MEETING_NOT_STARTED_PhysicalGUI.swigValue(), 0, 0);
     } else {
       core().remove("joining");
       enterMeeting(m, form.getOrDefault("AttendeeName", "").toString(), form.getOrDefault("AttendeeEmail", "").toString(), false);
-      post(5072, 0, 0);
+      post(GUIMessage.VirtualGUI_JOIN_MEETING_SUCCEEDED_PhysicalGUI.swigValue(), 0, 0);
     }
   }
 
@@ -230,7 +230,7 @@ public class ModuleVirtualGUIJNI {
     if (error != null) {
       set(dialog, "ErrorMessageID", errorId);
       set(dialog, "ErrorMessage", error);
-      post(5040, 0, 0);
+      post(GUIMessage.VirtualGUI_LOGIN_FAILED_PhysicalGUI.swigValue(), 0, 0);
       return;
     }
     boolean remember = Boolean.TRUE.equals(form.get("RememberMe"));
@@ -240,7 +240,7 @@ public class ModuleVirtualGUIJNI {
     cache("LoginPassword", remember ? a.get("password").toString() : "");
     cache("PreviousEntryPoint", "Login");
     set(facet("GUIMeeting"), "MeetingPrivilege", a.get("privilege"));
-    post(5064, 0, 0);
+    post(GUIMessage.VirtualGUI_LOGIN_SUCCEEDED_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** Starts a meeting of the signed-in account, as the host. */
@@ -348,7 +348,7 @@ public class ModuleVirtualGUIJNI {
     for (long p : people())
       if (userId == 0 ? i(p, "m_iUserId") != me : i(p, "m_iUserId") == userId)
         mute(p, i(p, "m_iUserId") == me ? 1 : host, muted);
-    post(5098, 0, 0);
+    post(GUIMessage.VirtualGUI_UPDATE_ATTENDEE_AUDIO_PhysicalGUI.swigValue(), 0, 0);
   }
 
   static void mute(long p, int bit, boolean muted) {
@@ -457,14 +457,14 @@ public class ModuleVirtualGUIJNI {
     Rec o = new Rec(); o.putAll(rec(object));
     o.with("user", userId).with("command", command).with("points", points);
     list(CORE).add(o);
-    post(5164, 0, 0);
+    post(GUIMessage.VirtualGUI_SHOW_ANNOTATION_BUFFER_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** A viewer's stroke sent to the presenter, who draws it into the shared annotation and acknowledges it. */
   static void sendAnnotation(int toUserId, int command, long object, String points) {
     long to = PhysicalGUI_GetParticipantByUserId(CORE, null, toUserId);
     if (to == 0 || (i(to, "m_iUserType") & 4) == 0) { log("Annotation to " + toUserId); return; }
-    post(5161, AnnotationCommand.PRESENTER_ANNOTATION_OBJECT_RECEIVED_VIEWER.swigValue(), i(object, "m_iSequenceId"));
+    post(GUIMessage.VirtualGUI_ANNOTATION_COMMAND_PhysicalGUI.swigValue(), AnnotationCommand.PRESENTER_ANNOTATION_OBJECT_RECEIVED_VIEWER.swigValue(), i(object, "m_iSequenceId"));
     annotation(toUserId, command, object, points);
   }
 
@@ -692,7 +692,7 @@ public class ModuleVirtualGUIJNI {
     }
   }
   public static String PhysicalGUI_URLEncode(long a0, PhysicalGUI a1, String a2) { try { return URLEncoder.encode(a2, "UTF-8"); } catch (UnsupportedEncodingException e) { return a2; } }
-  public static void PhysicalGUI_UpdateScheduledMeetingList(long a0, PhysicalGUI a1) { post(5042, 0, 0); }
+  public static void PhysicalGUI_UpdateScheduledMeetingList(long a0, PhysicalGUI a1) { post(GUIMessage.VirtualGUI_UPDATE_SCHEDULED_LIST_PhysicalGUI.swigValue(), 0, 0); }
   public static void PhysicalGUI_UseVideoImageLock(long a0, PhysicalGUI a1, boolean a2) { if (a2) videoImageLock.lock(); else if (videoImageLock.isHeldByCurrentThread()) videoImageLock.unlock(); }
   public static void PhysicalGUI_WriteAnnotationBuffer(long a0, PhysicalGUI a1, int a2, int a3, long a4, AnnotationObject a5, String a6) { annotation(a2, a3, a4, a6); }
   public static boolean PhysicalGUI_m_bDisplayStartOption_get(long a0, PhysicalGUI a1) { return !b(facet("GUIMeeting"), "Blanking"); }
@@ -769,18 +769,18 @@ public class ModuleVirtualGUIJNI {
   public static int GUIMeeting_GetViewerWindowOrientation(long a0, GUIMeeting a1) { return i(a0, "ViewerWindowOrientation"); }
   public static void GUIMeeting_LowerHandByHost(long a0, GUIMeeting a1, int a2) {
     for (long p : people()) if (a2 == 0 || i(p, "m_iUserId") == a2) set(p, "hand", false);
-    post(5100, 0, 0);
+    post(GUIMessage.VirtualGUI_UPDATE_ATTENDEE_STATUS_PhysicalGUI.swigValue(), 0, 0);
   }
-  public static void GUIMeeting_LowerMyHand(long a0, GUIMeeting a1) { set(l(CORE, "me"), "hand", false); post(5100, 0, 0); }
+  public static void GUIMeeting_LowerMyHand(long a0, GUIMeeting a1) { set(l(CORE, "me"), "hand", false); post(GUIMessage.VirtualGUI_UPDATE_ATTENDEE_STATUS_PhysicalGUI.swigValue(), 0, 0); }
   public static void GUIMeeting_MakeHost(long a0, GUIMeeting a1, int a2) {
     for (long p : people()) {
       int t = i(p, "m_iUserType");
       set(p, "m_iUserType", i(p, "m_iUserId") == a2 ? t | 1 : t & ~1);
     }
     set(facet("GUIUser"), "UserType", i(l(CORE, "me"), "m_iUserType"));
-    post(5097, 0, 0);
+    post(GUIMessage.VirtualGUI_UPDATE_HOST_PhysicalGUI.swigValue(), 0, 0);
   }
-  public static void GUIMeeting_RaiseMyHand(long a0, GUIMeeting a1) { set(l(CORE, "me"), "hand", true); post(5121, 0, 0); }
+  public static void GUIMeeting_RaiseMyHand(long a0, GUIMeeting a1) { set(l(CORE, "me"), "hand", true); post(GUIMessage.VirtualGUI_RAISE_HAND_PhysicalGUI.swigValue(), 0, 0); }
   public static void GUIMeeting_RequestToBePresenter(long a0, GUIMeeting a1) {
     log("RequestToBePresenter " + i(l(CORE, "me"), "m_iUserId"));
     alert(translate("PCGUI.BUTTON.OK"), "Your request to present was sent to the host.");
@@ -812,13 +812,13 @@ public class ModuleVirtualGUIJNI {
   public static void GUIAudio_PushToTalk(long a0, GUIAudio a1, boolean a2) {
     set(a0, "Talking", a2);
     set(CORE, "m_oSpeakerIdVector", vector(a2 ? Collections.singletonList(String.valueOf(i(l(CORE, "me"), "m_iUserId"))) : Collections.emptyList()));
-    post(5066, 0, 0);
+    post(GUIMessage.VirtualGUI_UPDATE_ACTIVE_SPEAKER_PhysicalGUI.swigValue(), 0, 0);
   }
-  public static void GUIAudio_SetMicAudioMode(long a0, GUIAudio a1, int a2, short a3) { set(a0, "AudioMode", a2); set(l(CORE, "me"), "m_iAudioMode", a2); post(5098, 0, 0); }
+  public static void GUIAudio_SetMicAudioMode(long a0, GUIAudio a1, int a2, short a3) { set(a0, "AudioMode", a2); set(l(CORE, "me"), "m_iAudioMode", a2); post(GUIMessage.VirtualGUI_UPDATE_ATTENDEE_AUDIO_PhysicalGUI.swigValue(), 0, 0); }
   public static void GUIAudio_UnmuteParticipant(long a0, GUIAudio a1, int a2) { mute(a2, false); }
   public static void GUIAudio_UseTelephone(long a0, GUIAudio a1, boolean a2) {
     int mode = a2 ? AudioMode.USE_TELEPHONE.swigValue() : AudioMode.MIC_AUTO_TALK.swigValue();
-    set(a0, "AudioMode", mode); set(l(CORE, "me"), "m_iAudioMode", mode); post(5098, 0, 0);
+    set(a0, "AudioMode", mode); set(l(CORE, "me"), "m_iAudioMode", mode); post(GUIMessage.VirtualGUI_UPDATE_ATTENDEE_AUDIO_PhysicalGUI.swigValue(), 0, 0);
   }
 
   // GUIVideo
@@ -833,7 +833,7 @@ public class ModuleVirtualGUIJNI {
 
   // VJoinMeetingDialog
   public static void delete_VJoinMeetingDialog(long a0) { drop(a0); }
-  public static void VJoinMeetingDialog_CancelJoinMeeting(long a0, VJoinMeetingDialog a1) { core().remove("joining"); post(5073, 0, 0); }
+  public static void VJoinMeetingDialog_CancelJoinMeeting(long a0, VJoinMeetingDialog a1) { core().remove("joining"); post(GUIMessage.VirtualGUI_JOIN_MEETING_CANCELED_PhysicalGUI.swigValue(), 0, 0); }
   public static String VJoinMeetingDialog_GetErrorMessage(long a0, VJoinMeetingDialog a1) { return s(a0, "ErrorMessage"); }
   public static String VJoinMeetingDialog_GetErrorMessageID(long a0, VJoinMeetingDialog a1) { return s(a0, "ErrorMessageID"); }
   public static void VJoinMeetingDialog_JoinMeeting(long a0, VJoinMeetingDialog a1) {
@@ -898,7 +898,7 @@ public class ModuleVirtualGUIJNI {
     if (m == null) return;
     m.put("topic", a3);
     m.put("subject", a4);
-    post(5042, 0, 0);
+    post(GUIMessage.VirtualGUI_UPDATE_SCHEDULED_LIST_PhysicalGUI.swigValue(), 0, 0);
   }
 
   // VHostControlDialog
@@ -912,14 +912,14 @@ public class ModuleVirtualGUIJNI {
     // Who is no longer the presenter stops sharing: the camera layout comes back.
     if ((i(l(CORE, "me"), "m_iUserType") & 4) == 0 && i(CORE, "CameraDisplayFormat") == CameraDisplayFormat.CAMERA_DISPLAY_WITH_DESKTOP_SHARING.swigValue()) {
       set(CORE, "CameraDisplayFormat", CameraDisplayFormat.CAMERA_DISPLAY_SPEAKER_FULL_AT_LEFT.swigValue());
-      post(5138, 0, 0);
+      post(GUIMessage.VirtualGUI_UPDATE_CAMERA_LAYOUT_PhysicalGUI.swigValue(), 0, 0);
     }
-    post(5095, 0, 0);
+    post(GUIMessage.VirtualGUI_UPDATE_PRESENTER_PhysicalGUI.swigValue(), 0, 0);
   }
   public static boolean VHostControlDialog_SendChatMessage(long a0, VHostControlDialog a1, int a2, String a3) { return chat(a2, a3); }
   public static void VHostControlDialog_StartSharing(long a0, VHostControlDialog a1) {
     set(CORE, "CameraDisplayFormat", CameraDisplayFormat.CAMERA_DISPLAY_WITH_DESKTOP_SHARING.swigValue());
-    post(5200, 0, 0);
+    post(GUIMessage.VirtualGUI_START_SHARING_SCREEN_PhysicalGUI.swigValue(), 0, 0);
   }
 
   // VAttendeeControlDialog
@@ -956,7 +956,7 @@ public class ModuleVirtualGUIJNI {
 
   // VMessageHandler
   public static void delete_VMessageHandler(long a0) { drop(a0); }
-  public static void VMessageHandler_ProcessMessage(int a0, int a1, int a2) { log("ProcessMessage " + a0); set(facet("GUIMeeting"), "ViewerCanStartAnnotationDuringMeeting", a0 == 6001); }
+  public static void VMessageHandler_ProcessMessage(int a0, int a1, int a2) { log("ProcessMessage " + a0); set(facet("GUIMeeting"), "ViewerCanStartAnnotationDuringMeeting", a0 == GUIMessage.ClientController_ALLOW_ANNOTATION_PhysicalGUI.swigValue()); }
 
   // Participant
   public static void delete_Participant(long a0) { drop(a0); }
@@ -1278,15 +1278,15 @@ public class ModuleVirtualGUIJNI {
   public static void GUIHDVideo_m_bUsedByStreamingClient_set(long a0, GUIHDVideo a1, boolean a2) { set(a0, "m_bUsedByStreamingClient", a2); }
   public static boolean GUIHDVideo_m_bUsedByStreamingClient_get(long a0, GUIHDVideo a1) { return b(a0, "m_bUsedByStreamingClient"); }
   public static void GUIHDVideo_GetCameraDisplayFormat(long a0, GUIHDVideo a1, long a2) { set(a2, "value", i(CORE, "CameraDisplayFormat")); }
-  public static void GUIHDVideo_SetDisplayFormat(long a0, GUIHDVideo a1, int a2) { set(CORE, "CameraDisplayFormat", a2); post(5138, 0, 0); }
+  public static void GUIHDVideo_SetDisplayFormat(long a0, GUIHDVideo a1, int a2) { set(CORE, "CameraDisplayFormat", a2); post(GUIMessage.VirtualGUI_UPDATE_CAMERA_LAYOUT_PhysicalGUI.swigValue(), 0, 0); }
   public static void GUIHDVideo_SetMyDisplayFormat(long a0, GUIHDVideo a1, int a2) { set(CORE, "CameraDisplayFormat", a2); }
   public static boolean GUIHDVideo_IsCameraFormatController(long a0, GUIHDVideo a1) { return false; }
-  public static void GUIHDVideo_SelectSpotlightCamera(long a0, GUIHDVideo a1, int a2) { set(CORE, "spotlight", a2); post(5138, 0, 0); }
+  public static void GUIHDVideo_SelectSpotlightCamera(long a0, GUIHDVideo a1, int a2) { set(CORE, "spotlight", a2); post(GUIMessage.VirtualGUI_UPDATE_CAMERA_LAYOUT_PhysicalGUI.swigValue(), 0, 0); }
   public static long GUIHDVideo_GetMyCameraNameList(long a0, GUIHDVideo a1) { return l(a0, "MyCameraNameList"); }
   public static int GUIHDVideo_GetMyCameraStatus(long a0, GUIHDVideo a1) { return i(a0, "MyCameraStatus"); }
-  public static void GUIHDVideo_StartMyCamera(long a0, GUIHDVideo a1, long a2, VideoDevice a3) { set(l(CORE, "me"), "camera", true); set(facet("GUIVideo"), "WebcamStartedByUser", true); post(5138, 0, 0); }
+  public static void GUIHDVideo_StartMyCamera(long a0, GUIHDVideo a1, long a2, VideoDevice a3) { set(l(CORE, "me"), "camera", true); set(facet("GUIVideo"), "WebcamStartedByUser", true); post(GUIMessage.VirtualGUI_UPDATE_CAMERA_LAYOUT_PhysicalGUI.swigValue(), 0, 0); }
   public static void GUIHDVideo_PauseMyCamera(long a0, GUIHDVideo a1) { }
-  public static void GUIHDVideo_StopMyCamera(long a0, GUIHDVideo a1) { set(l(CORE, "me"), "camera", false); post(5138, 0, 0); }
+  public static void GUIHDVideo_StopMyCamera(long a0, GUIHDVideo a1) { set(l(CORE, "me"), "camera", false); post(GUIMessage.VirtualGUI_UPDATE_CAMERA_LAYOUT_PhysicalGUI.swigValue(), 0, 0); }
   public static void GUIHDVideo_SwapMyCamera(long a0, GUIHDVideo a1) { }
   public static long GUIHDVideo_CurrentVideoDevice(long a0, GUIHDVideo a1) { return 0; }
   public static void GUIHDVideo_StopOtherCameraByPresenter(long a0, GUIHDVideo a1, int a2) { }
@@ -1326,8 +1326,8 @@ public class ModuleVirtualGUIJNI {
   public static boolean GUIHDVideo_GetEnableCameraDevice(long a0, GUIHDVideo a1) { return b(a0, "EnableCameraDevice"); }
   public static void GUIHDVideo_UseMyDesktopResolution(long a0, GUIHDVideo a1, int a2, int a3) { }
   public static void GUIHDVideo_GetBrowseCameraStatus(long a0, GUIHDVideo a1, long a2, long a3) { }
-  public static void GUIHDVideo_BrowseCameraLeft(long a0, GUIHDVideo a1) { set(CORE, "cameraPage", Math.max(0, page() - 1)); post(5138, 0, 0); }
-  public static void GUIHDVideo_BrowseCameraRight(long a0, GUIHDVideo a1) { set(CORE, "cameraPage", Math.min(pages() - 1, page() + 1)); post(5138, 0, 0); }
+  public static void GUIHDVideo_BrowseCameraLeft(long a0, GUIHDVideo a1) { set(CORE, "cameraPage", Math.max(0, page() - 1)); post(GUIMessage.VirtualGUI_UPDATE_CAMERA_LAYOUT_PhysicalGUI.swigValue(), 0, 0); }
+  public static void GUIHDVideo_BrowseCameraRight(long a0, GUIHDVideo a1) { set(CORE, "cameraPage", Math.min(pages() - 1, page() + 1)); post(GUIMessage.VirtualGUI_UPDATE_CAMERA_LAYOUT_PhysicalGUI.swigValue(), 0, 0); }
   public static void GUIHDVideo_SetCameraParcipantPosition(long a0, GUIHDVideo a1, int a2, int a3) { }
   public static void GUIHDVideo_SetCameraDisplayZoomLevel(long a0, GUIHDVideo a1, int a2, int a3) { }
   public static int GUIHDVideo_GetCameraDisplayZoomLevel(long a0, GUIHDVideo a1) { return i(a0, "CameraDisplayZoomLevel"); }
@@ -1338,7 +1338,7 @@ public class ModuleVirtualGUIJNI {
   public static void GUIHDVideo_StartViewingAllCamera(long a0, GUIHDVideo a1) { }
   public static void GUIHDVideo_StopViewingOtherCamera(long a0, GUIHDVideo a1) { }
   public static void GUIHDVideo_StartViewingOtherCamera(long a0, GUIHDVideo a1) { }
-  public static void GUIHDVideo_PrepareToTakeHDScreenShot(long a0, GUIHDVideo a1) { post(5204, 0, 0); }
+  public static void GUIHDVideo_PrepareToTakeHDScreenShot(long a0, GUIHDVideo a1) { post(GUIMessage.VirtualGUI_TAKE_SNAPSHOT_PhysicalGUI.swigValue(), 0, 0); }
   public static int GUIHDVideo_GetSpotlightCameraParticipantUserId(long a0, GUIHDVideo a1) { return i(CORE, "spotlight"); }
   public static void GUIHDVideo_SetDisableAutoSelectSpotlightCamera(long a0, GUIHDVideo a1, boolean a2) { set(a0, "DisableAutoSelectSpotlightCamera", a2); }
 
@@ -1433,7 +1433,7 @@ public class ModuleVirtualGUIJNI {
     core().put("m_uPollingQuestion", put(q));
     core().put("m_iSendResponseToUserId", fromUserId);
     core().put("pollVotes", put(new Rec()));
-    post(5184, 0, 0);
+    post(GUIMessage.VirtualGUI_POLLING_QUESTION_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** Another participant answers the poll with the choices (0 to 4) it picked. */
@@ -1447,19 +1447,19 @@ public class ModuleVirtualGUIJNI {
   public static void RemotePollResult() {
     core().put("m_uPublishPollingQuestion", l(CORE, "m_uPollingQuestion"));
     core().put("m_uPublishPollingResponse", l(CORE, "pollVotes"));
-    post(5185, 0, 0);
+    post(GUIMessage.VirtualGUI_POLLING_RESULT_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** The asker closes the question, the result, or the whole poll. */
-  public static void RemoteCloseQuestion() { post(5186, 0, 0); }
-  public static void RemoteCloseResult() { post(5187, 0, 0); }
-  public static void RemoteEndPoll() { core().remove("pollVotes"); post(5188, 0, 0); }
+  public static void RemoteCloseQuestion() { post(GUIMessage.VirtualGUI_CLOSE_POLLING_QUESTION_PhysicalGUI.swigValue(), 0, 0); }
+  public static void RemoteCloseResult() { post(GUIMessage.VirtualGUI_CLOSE_POLLING_RESULT_PhysicalGUI.swigValue(), 0, 0); }
+  public static void RemoteEndPoll() { core().remove("pollVotes"); post(GUIMessage.VirtualGUI_CLOSE_POLLING_PhysicalGUI.swigValue(), 0, 0); }
 
   /** The presenter lets me annotate (5162) or takes it back (5163). */
-  public static void RemoteAllowAnnotation(boolean allow) { post(allow ? 5162 : 5163, 0, 0); }
+  public static void RemoteAllowAnnotation(boolean allow) { post(allow ? GUIMessage.VirtualGUI_ALLOW_ANNOTATION_PhysicalGUI.swigValue() : GUIMessage.VirtualGUI_DISALLOW_ANNOTATION_PhysicalGUI.swigValue(), 0, 0); }
 
   /** A viewer starts (5196) or stops (5199) annotating what I present. */
-  public static void RemoteViewerAnnotation(int userId, boolean start) { log((start ? "Start" : "Stop") + "AnnotationByViewer " + userId); post(start ? 5196 : 5199, 0, 0); }
+  public static void RemoteViewerAnnotation(int userId, boolean start) { log((start ? "Start" : "Stop") + "AnnotationByViewer " + userId); post(start ? GUIMessage.VirtualGUI_VIEWER_START_ANNOTATION_PhysicalGUI.swigValue() : GUIMessage.VirtualGUI_VIEWER_STOP_ANNOTATION_PhysicalGUI.swigValue(), 0, 0); }
 
   /** Another participant draws: the points "x,y;..." join the annotation the core keeps. */
   public static void RemoteAnnotate(int userId, AnnotationPenType pen, AnnotationColor color, int width, String points) {
@@ -1470,8 +1470,8 @@ public class ModuleVirtualGUIJNI {
   /** The presenter erases all annotation. */
   public static void RemoteEraseAnnotation() {
     list(CORE).clear();
-    post(5161, AnnotationCommand.PRESENTER_REMOVE_ALL_ANNOTATION_OBJECT_VIEWER.swigValue(), 0);
-    post(5164, 0, 0);
+    post(GUIMessage.VirtualGUI_ANNOTATION_COMMAND_PhysicalGUI.swigValue(), AnnotationCommand.PRESENTER_REMOVE_ALL_ANNOTATION_OBJECT_VIEWER.swigValue(), 0);
+    post(GUIMessage.VirtualGUI_SHOW_ANNOTATION_BUFFER_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** Someone joins the meeting with the given client (ClientType, UserAgent values). */
@@ -1480,7 +1480,7 @@ public class ModuleVirtualGUIJNI {
     set(p, "m_iClientType", clientType);
     set(p, "m_iUserAgent", userAgent);
     people().add(p);
-    post(5063, 0, 0);
+    post(GUIMessage.VirtualGUI_UPDATE_ATTENDEE_LIST_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /**
@@ -1490,27 +1490,27 @@ public class ModuleVirtualGUIJNI {
   public static void RemoteAssignPresenter(int hostUserId) {
     core().put("m_sAssignOrReclaimPresenterMessage", s(PhysicalGUI_GetParticipantByUserId(CORE, null, hostUserId), "m_sUserName") + " asks you to be the presenter.");
     int type = i(facet("GUIMeeting"), "MeetingType");
-    post(type == MeetingType.REMOTE_SUPPORT.swigValue() ? 5198 : type == MeetingType.VIDEO_CONFERENCE.swigValue() ? 5202 : 5132, 0, 0);
+    post(type == MeetingType.REMOTE_SUPPORT.swigValue() ? GUIMessage.VirtualGUI_ASSIGN_TO_BE_PRESENTER_PhysicalGUI.swigValue() : type == MeetingType.VIDEO_CONFERENCE.swigValue() ? GUIMessage.VirtualGUI_SHARE_APPLICATION_PhysicalGUI.swigValue() : GUIMessage.VirtualGUI_ASSIGN_PRESENTER_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** The presenter hands the presenter role back: the host (me) is asked to reclaim it (5133). */
   public static void RemoteReturnPresenter(int presenterUserId) {
     if ((i(l(CORE, "me"), "m_iUserType") & 1) == 0) return;
     core().put("m_sAssignOrReclaimPresenterMessage", s(PhysicalGUI_GetParticipantByUserId(CORE, null, presenterUserId), "m_sUserName") + " gives the presenter role back to you.");
-    post(5133, 0, 0);
+    post(GUIMessage.VirtualGUI_RECLAIM_PRESENTER_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** A participant asks to present: the host is asked (5142). */
   public static void RemoteRequestToPresent(int userId) {
     core().put("ParticipantToBePresenter", PhysicalGUI_GetParticipantByUserId(CORE, null, userId));
     core().put("m_bShowChangeToBePresenter", (i(l(CORE, "me"), "m_iUserType") & 1) != 0);
-    post(5142, 0, 0);
+    post(GUIMessage.VirtualGUI_REQUEST_TO_BE_PRESENTER_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** The host mutes or unmutes a participant. */
   public static void RemoteMute(int userId, boolean muted) {
     for (long p : people()) if (i(p, "m_iUserId") == userId) mute(p, 2, muted);
-    post(5098, 0, 0);
+    post(GUIMessage.VirtualGUI_UPDATE_ATTENDEE_AUDIO_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** The host hands the host role to a participant. */
@@ -1519,25 +1519,25 @@ public class ModuleVirtualGUIJNI {
   /** A participant asks me to start my webcam (5145), or with 0 the meeting itself does (5141). */
   public static void RemoteRequestCamera(int fromUserId) {
     set(CORE, "m_iUserIdForRequestToStartCamera", fromUserId);
-    post(fromUserId == 0 ? 5141 : 5145, 0, 0);
+    post(fromUserId == 0 ? GUIMessage.VirtualGUI_SYSTEM_REQUEST_TO_START_CAMERA_PhysicalGUI.swigValue() : GUIMessage.VirtualGUI_REQUEST_TO_START_CAMERA_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** A participant sends a chat message: to me, to everyone (0) or to the staff. */
   public static void RemoteChat(int fromUserId, int toUserId, String message) {
     core().put("m_uChatMessageStructure", put(new Rec().with("m_iFromUserId", fromUserId).with("m_iToUserId", toUserId).with("m_sMessage", message)));
-    post(5111, 0, 0);
+    post(GUIMessage.VirtualGUI_CHAT_MESSAGE_RECEIVED_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** A participant raises a hand. */
   public static void RemoteRaiseHand(int userId) {
     for (long p : people()) if (i(p, "m_iUserId") == userId) set(p, "hand", true);
-    post(5121, 0, 0);
+    post(GUIMessage.VirtualGUI_RAISE_HAND_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** The presenter pushes a web page to the viewers. */
   public static void RemotePushURL(String url) {
     set(CORE, "PushedURL", url);
-    post(5117, 0, 0);
+    post(GUIMessage.VirtualGUI_PUSH_URL_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** The meeting is closed: by the host (5084), or by the server (5083). */
@@ -1545,9 +1545,9 @@ public class ModuleVirtualGUIJNI {
     Rec m = (Rec) core().get("meeting");
     String by = byHost ? s(PhysicalGUI_GetParticipantByUserType(CORE, null, 1), "m_sUserName") : "The server";
     core().put("m_sOnCloseMessage", "<__Message__>" + by + " has closed meeting " + format((Integer) m.get("id")) + ".</__Message__>");
-    post(byHost ? 5084 : 5083, 0, 0);
+    post(byHost ? GUIMessage.VirtualGUI_MEETING_CLOSED_BY_HOST_PhysicalGUI.swigValue() : GUIMessage.VirtualGUI_MEETING_CLOSED_PhysicalGUI.swigValue(), 0, 0);
   }
 
   /** The connection to the server is lost and the core stops reconnecting. */
-  public static void RemoteConnectionLost() { post(5207, 0, 0); }
+  public static void RemoteConnectionLost() { post(GUIMessage.VirtualGUI_STOP_RECONNECTION_PhysicalGUI.swigValue(), 0, 0); }
 }
