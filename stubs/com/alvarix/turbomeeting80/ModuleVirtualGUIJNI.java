@@ -481,7 +481,7 @@ public class ModuleVirtualGUIJNI {
     for (Rec o : new ArrayList<Rec>(list(CORE))) {
       int pen = v(o, "m_iAnnotationPenType"), user = v(o, "m_hUserId");
       List<float[]> pts = new ArrayList<>();
-      if (pen == 1 || pen == 2 || pen == 4) {
+      if (pen == AnnotationPenType.ANNOTATION_PEN_LINE.swigValue() || pen == AnnotationPenType.ANNOTATION_PEN_ARROW_LINE.swigValue() || pen == AnnotationPenType.ANNOTATION_PEN_POINTER.swigValue()) {
         pts.add(new float[] { v(o, "m_hX1") * sx, v(o, "m_hY1") * sy });
         pts.add(new float[] { v(o, "m_hX2") * sx, v(o, "m_hY2") * sy });
       } else {
@@ -491,18 +491,18 @@ public class ModuleVirtualGUIJNI {
       }
       if (pts.isEmpty()) continue;
       last.put(user, pts.get(pts.size() - 1));
-      if (pen == 4) { pointer.put(user, pts.get(0)); continue; }
+      if (pen == AnnotationPenType.ANNOTATION_PEN_POINTER.swigValue()) { pointer.put(user, pts.get(0)); continue; }
       float r = Math.max(1, v(o, "m_hWidth")) / 2f;
       boolean[] mask = new boolean[px.length];
       for (int k = 0; k < pts.size(); k++) segment(mask, w, h, pts.get(Math.max(0, k - 1)), pts.get(k), r);
-      if (pen == 2) {
+      if (pen == AnnotationPenType.ANNOTATION_PEN_ARROW_LINE.swigValue()) {
         float[] a = pts.get(0), b = pts.get(1);
         double angle = Math.atan2(b[1] - a[1], b[0] - a[0]), head = 4 * r + 8;
         for (double turn : new double[] { Math.PI - 0.5, Math.PI + 0.5 })
           segment(mask, w, h, b, new float[] { (float) (b[0] + head * Math.cos(angle + turn)), (float) (b[1] + head * Math.sin(angle + turn)) }, r);
       }
-      int color = (pen == 3 ? 48 << 24 : 0xFF000000) | PALETTE[Math.floorMod(v(o, "m_iAnnotationColor"), PALETTE.length)];
-      for (int k = 0; k < px.length; k++) if (mask[k]) px[k] = pen == 5 ? 0 : over(color, px[k]);
+      int color = (pen == AnnotationPenType.ANNOTATION_PEN_MARKER.swigValue() ? 48 << 24 : 0xFF000000) | PALETTE[Math.floorMod(v(o, "m_iAnnotationColor"), PALETTE.length)];
+      for (int k = 0; k < px.length; k++) if (mask[k]) px[k] = pen == AnnotationPenType.ANNOTATION_PEN_ERASER.swigValue() ? 0 : over(color, px[k]);
     }
     for (float[] p : pointer.values()) {
       boolean[] mask = new boolean[px.length];
