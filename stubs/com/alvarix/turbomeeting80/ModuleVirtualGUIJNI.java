@@ -274,7 +274,7 @@ public class ModuleVirtualGUIJNI {
 
   static long participant(int userId, String name, int userType) {
     return put(new Rec().with("m_iUserId", userId).with("m_iParticipantId", userId).with("m_sUserName", name).with("m_iUserType", userType)
-        .with("m_sUserUid", "uid-" + userId).with("m_iAudioStatus", 0).with("m_iAudioMode", AudioMode.MIC_AUTO_TALK.swigValue())
+        .with("m_sUserUid", "uid-" + userId).with("m_iAudioStatus", AUDIO_STATUS_OK_get()).with("m_iAudioMode", AudioMode.MIC_AUTO_TALK.swigValue())
         .with("m_iClientType", ClientType.CLIENT_TYPE_ANDROID.swigValue()).with("m_hStatus", 0));
   }
 
@@ -344,10 +344,10 @@ public class ModuleVirtualGUIJNI {
 
   /** Mutes or unmutes a participant, or everyone else for 0: me by myself, the others by me as the host. */
   static void mute(int userId, boolean muted) {
-    int me = i(l(CORE, "me"), "m_iUserId"), host = (i(l(CORE, "me"), "m_iUserType") & 1) != 0 ? 2 : 0;
+    int me = i(l(CORE, "me"), "m_iUserId"), host = (i(l(CORE, "me"), "m_iUserType") & 1) != 0 ? AUDIO_STATUS_MUTED_BY_HOST_get() : 0;
     for (long p : people())
       if (userId == 0 ? i(p, "m_iUserId") != me : i(p, "m_iUserId") == userId)
-        mute(p, i(p, "m_iUserId") == me ? 1 : host, muted);
+        mute(p, i(p, "m_iUserId") == me ? AUDIO_STATUS_MUTED_BY_SELF_get() : host, muted);
     post(GUIMessage.VirtualGUI_UPDATE_ATTENDEE_AUDIO_PhysicalGUI.swigValue(), 0, 0);
   }
 
@@ -611,7 +611,7 @@ public class ModuleVirtualGUIJNI {
   public static long PhysicalGUI_GetOptionToControlParticipant(long a0, PhysicalGUI a1, int a2, int a3) {
     boolean host = (i(l(CORE, "me"), "m_iUserType") & 1) != 0, muted = false, unmuted = false;
     for (long p : people())
-      if (p != l(CORE, "me")) { if ((i(p, "m_iAudioStatus") & 2) != 0) muted = true; else unmuted = true; }
+      if (p != l(CORE, "me")) { if ((i(p, "m_iAudioStatus") & AUDIO_STATUS_MUTED_BY_HOST_get()) != 0) muted = true; else unmuted = true; }
     return put(new Rec().with("m_bMuteAll", host && unmuted).with("m_bUnmuteAll", host && muted).with("m_bCanRaiseHand", !host));
   }
   public static long PhysicalGUI_GetOptionToMiniPanel(long a0, PhysicalGUI a1) {
@@ -1509,7 +1509,7 @@ public class ModuleVirtualGUIJNI {
 
   /** The host mutes or unmutes a participant. */
   public static void RemoteMute(int userId, boolean muted) {
-    for (long p : people()) if (i(p, "m_iUserId") == userId) mute(p, 2, muted);
+    for (long p : people()) if (i(p, "m_iUserId") == userId) mute(p, AUDIO_STATUS_MUTED_BY_HOST_get(), muted);
     post(GUIMessage.VirtualGUI_UPDATE_ATTENDEE_AUDIO_PhysicalGUI.swigValue(), 0, 0);
   }
 
