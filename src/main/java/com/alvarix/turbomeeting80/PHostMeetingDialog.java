@@ -226,7 +226,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 						return;
 					}
 					
-					if(Build.VERSION.SDK_INT >= 23)
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 					{
 						if(!PHostMeetingDialog.this.m_oPermissionManager.CheckAudioPermisision())
 						{
@@ -255,7 +255,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 					// On API 11 and above, the thread pool executor runs this task in parallel
 					// instead of queuing it behind other AsyncTasks on the default serial
 					// executor.
-					if(Build.VERSION.SDK_INT >= 11)
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 					{
 						oHostMeetingProgresser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 					}
@@ -279,7 +279,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 						return;
 					}
 					
-					if(Build.VERSION.SDK_INT >= 23)
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 					{
 						if(!PHostMeetingDialog.this.m_oPermissionManager.CheckAudioPermisision())
 						{
@@ -294,7 +294,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 				
 				oHostMeetingProgresser 						= PHostMeetingDialog.this.new HostMeetingProgresser();
 				
-				if(Build.VERSION.SDK_INT >= 11)
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				{
 					oHostMeetingProgresser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				}
@@ -317,7 +317,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 						return;
 					}
 					
-					if(Build.VERSION.SDK_INT >= 23)
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 					{
 						if(!PHostMeetingDialog.this.m_oPermissionManager.CheckAudioPermisision())
 						{
@@ -332,7 +332,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 				
 				oHostMeetingProgresser 						= PHostMeetingDialog.this.new HostMeetingProgresser();
 				
-				if(Build.VERSION.SDK_INT >= 11)
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				{
 					oHostMeetingProgresser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				}
@@ -355,7 +355,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 						return;
 					}
 					
-					if(Build.VERSION.SDK_INT >= 23)
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 					{
 						if(!PHostMeetingDialog.this.m_oPermissionManager.CheckAudioPermisision())
 						{
@@ -370,7 +370,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 				
 				oHostMeetingProgresser 						= PHostMeetingDialog.this.new HostMeetingProgresser();
 				
-				if(Build.VERSION.SDK_INT >= 11)
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				{
 					oHostMeetingProgresser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				}
@@ -393,7 +393,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 						return;
 					}
 					
-					if(Build.VERSION.SDK_INT >= 23)
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 					{
 						if(!PHostMeetingDialog.this.m_oPermissionManager.CheckAudioPermisision())
 						{
@@ -408,7 +408,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 				
 				oHostMeetingProgresser 						= PHostMeetingDialog.this.new HostMeetingProgresser();
 				
-				if(Build.VERSION.SDK_INT >= 11)
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				{
 					oHostMeetingProgresser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				}
@@ -484,7 +484,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 			
 			oHostMeetingProgresser 				= PHostMeetingDialog.this.new HostMeetingProgresser();
 						
-			if(Build.VERSION.SDK_INT >= 11)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			{
 				oHostMeetingProgresser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			}
@@ -513,7 +513,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 	{
 		// Below API 16 only the window flag is available. Newer levels also set system UI flags
 		// and hide the action bar.
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
@@ -1006,7 +1006,7 @@ public class PHostMeetingDialog extends Activity implements PopupMenu.OnMenuItem
 				}
 			};
 			
-			if(Build.VERSION.SDK_INT >= 11)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			{
 				oAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			}

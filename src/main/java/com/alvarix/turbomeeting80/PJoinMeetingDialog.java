@@ -1002,7 +1002,7 @@ public class PJoinMeetingDialog extends Activity implements MessageEvent {
 	}
     
     public void SetFullScreenMode() {
-     	if (android.os.Build.VERSION.SDK_INT < 16) {     		
+     	if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {     		
      		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
          			WindowManager.LayoutParams.FLAG_FULLSCREEN);     		    		
      	} else {

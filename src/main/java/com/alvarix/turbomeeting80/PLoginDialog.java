@@ -446,7 +446,7 @@ public class PLoginDialog extends Activity implements MessageEvent {
 
     public void SetFullScreenMode() {
         // Below API 16, only the window fullscreen flag is applied.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             //make full screen
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {

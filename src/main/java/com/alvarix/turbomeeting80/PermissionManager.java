@@ -36,7 +36,7 @@ public class PermissionManager {
      * returned. No result comes back; the user tries again after granting it.
      */
     public boolean CheckDrawOverlayPermission() {
-        if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(m_oActivity)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(m_oActivity)) {
             return true;
         }
         Intent oIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -55,7 +55,7 @@ public class PermissionManager {
     }
 
     private boolean CheckPermission(String sPermission, int iRequestCode) {
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || m_oActivity.checkSelfPermission(sPermission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
