@@ -3,7 +3,6 @@ package com.alvarix.turbomeeting80;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -325,33 +324,6 @@ public class PSharingScreenDialog extends Activity implements MessageEvent {
         }, bHasWindow ? 5000 : 0);
     }
 
-    /** Someone asks to present while this device shares: the host answers here, as in the webcam window. */
-    private void OnRequestToBePresenter() {
-        final Participant oParticipant = PJoinMeetingDialog.GetPhysicalGUI().GetParticipantToBePresenter();
-        final VHostControlDialog oVHostControlDialog = PJoinMeetingDialog.GetVirtualGUI().getM_oVHostControlDialog();
-        if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetMeetingType() == MeetingType.REMOTE_HAND) {
-            oVHostControlDialog.ChangePresenter(oParticipant.getM_iUserId(), oParticipant.getM_sUserUid());
-            return;
-        }
-        if (!PJoinMeetingDialog.GetPhysicalGUI().getM_bShowChangeToBePresenter()) {
-            return;
-        }
-        GUISystem oGUISystem = PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem();
-        PCustomAlertDialog oPCustomAlertDialog = new PCustomAlertDialog(this);
-        oPCustomAlertDialog.setTitle(oGUISystem.GetTranslation("PCGUI.PhysicalGUI::ProcessMessage.RequestPresenter"));
-        oPCustomAlertDialog.setMessage(oParticipant.getM_sUserName() + " " + oGUISystem.GetTranslation("PCGUI.PhysicalGUI::ProcessMessage.WantPresenterPermission"));
-        oPCustomAlertDialog.setCancelable(false);
-        oPCustomAlertDialog.setPositiveButton(oGUISystem.GetTranslation("PCGUI.PConfirmFileOverWriteDialog::OnInitDialog.Yes"), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int id) {
-                oVHostControlDialog.ChangePresenter(oParticipant.getM_iUserId(), oParticipant.getM_sUserUid());
-            }
-        });
-        oPCustomAlertDialog.setNegativeButton(oGUISystem.GetTranslation("PCGUI.PConfirmFileOverWriteDialog::OnInitDialog.No"), null);
-        AlertDialog oAlertDialog = oPCustomAlertDialog.create();
-        oAlertDialog.setCanceledOnTouchOutside(false);
-        oAlertDialog.show();
-    }
-
     /** The core's alert as a toast: <HEADER> and <CONTENT> of getM_sAlertMessage(). */
     @Override
     public void OnDisplayAlertMessage() {
@@ -404,7 +376,7 @@ public class PSharingScreenDialog extends Activity implements MessageEvent {
                 break;
             case 5142:
                 if (bIsSharingWindow) {
-                    OnRequestToBePresenter();
+                    PWebcamContainerWnd.OnRequestToBePresenter(this);
                 }
                 break;
             case 5160:

@@ -2162,9 +2162,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
 						int iMenuID = item.getItemId();
 						switch (iMenuID)
 						{
-							// Menu ids: 2 allows attendees, 3 stops attendees, 4 allows panelists,
-							// 5 stops panelists. Allowing one group clears the local flag of the
-							// other.
+							// Allowing one group clears the local flag of the other.
 							case POPUP_ANNOTATION_ATTENDEE_CAN_DRAW:
 								PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().AllowAllViewerToAnnotate(true, true);
 								m_bAttendeeCanDraw = true;
@@ -6328,7 +6326,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         return true;
     }
 
-    public void OnRequestToBePresenter() {
+    public static void OnRequestToBePresenter(Context oContext) {
 
 
         // In a REMOTE_HAND meeting the presenter changes at once, with no confirmation.
@@ -6346,7 +6344,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
         final Participant uParticpant = PJoinMeetingDialog.GetPhysicalGUI().GetParticipantToBePresenter();
 
 
-        PCustomAlertDialog oMakeMePresenterDialog = new PCustomAlertDialog(this);
+        PCustomAlertDialog oMakeMePresenterDialog = new PCustomAlertDialog(oContext);
         oMakeMePresenterDialog.setTitle(PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem().GetTranslation("PCGUI.PhysicalGUI::ProcessMessage.RequestPresenter"));
         oMakeMePresenterDialog.setMessage(uParticpant.getM_sUserName() + " " + PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem().GetTranslation("PCGUI.PhysicalGUI::ProcessMessage.WantPresenterPermission"));
         // Neither back nor an outside touch dismisses the dialog, so the user has to answer Yes or
@@ -8189,8 +8187,8 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                     m_bShowFullAttendeeList = false;
                     UpdateAttendeeListForChatTo();
                     m_oToolbarRelativeLayout.setVisibility ( View.VISIBLE );
-                    // An orientation of 1 is portrait. The bottom toolbar is shown only on phones
-                    // in portrait that are not Chromebooks.
+                    // The bottom toolbar is shown only on phones in portrait that are not
+                    // Chromebooks.
                     if ( !PUtility.isTablet ( m_oContext ) && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT )
                     {
                         if ( !PJoinMeetingDialog.m_bDetectedChromebookDevice )
@@ -8469,7 +8467,7 @@ public class PWebcamContainerWnd extends Activity implements MessageEvent, Popup
                     break;
                     
                 case 5142:
-                    OnRequestToBePresenter();
+                    OnRequestToBePresenter(this);
                     break; 
                     
                 case 5145:

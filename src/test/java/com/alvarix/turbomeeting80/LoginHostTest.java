@@ -38,6 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.alvarix.turbomeeting80.JoinMeetingTest.waitFor;
 import static com.alvarix.turbomeeting80.JoinMeetingTest.type;
+import static com.alvarix.turbomeeting80.JoinMeetingTest.launch;
 
 /** Jobs 8–12: sign in, host a meeting, the Home screen and its scheduled meetings. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +77,6 @@ public class LoginHostTest {
     }
 
     static GUIMeeting meeting() { return PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting(); }
-
-    static PJoinMeetingDialog launch(Intent intent) {
-        return Robolectric.buildActivity(PJoinMeetingDialog.class, intent.setAction(Intent.ACTION_MAIN)).setup().get();
-    }
 
     static PLoginDialog loginScreen() throws InterruptedException {
         PJoinMeetingDialog join = launch(new Intent());

@@ -18,7 +18,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +34,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.alvarix.turbomeeting80.JoinMeetingTest.type;
 import static com.alvarix.turbomeeting80.JoinMeetingTest.text;
+import static com.alvarix.turbomeeting80.JoinMeetingTest.waitFor;
 
 /** The meeting window, entered by joining or hosting from the launcher, with the core stand-in answering. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +56,6 @@ public class MeetingWindowTest {
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
     static void idleFor(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
-
-    /** Lets the core's answers arrive until the condition holds (or a while has passed). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
 
     static Intent next(Activity from, String name) throws InterruptedException {
         Intent[] started = new Intent[1];
